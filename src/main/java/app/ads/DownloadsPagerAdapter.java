@@ -1,0 +1,69 @@
+package app.ads;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+
+import fragments.FirstTabFragment;
+import fragments.FourthTabFragment;
+import fragments.SecondTabFragment;
+import fragments.ThirdTabFragment;
+
+import helpers.Intrinsics;
+
+import java.util.Objects;
+
+import videodownloader.fbvideodownloader.fbdownloader.ContextUtilsKt;
+
+/**
+ * Four fixed tabs. Positions 1 to 3 give the second to fourth tabs, and any other position gives
+ * the first tab.
+ */
+public final class DownloadsPagerAdapter extends FragmentPagerAdapter {
+
+    public final Intrinsics fragmentSource;
+
+    @Override
+    public Fragment getItem(int position) {
+        // The page index is stored in ContextUtilsKt.counter before the fragment is created.
+        // FragmentPagerAdapter calls getItem only for pages it has not created yet, so counter
+        // holds the last page created.
+        switch (position) {
+            case 1:
+                ContextUtilsKt.counter = 1;
+                Intrinsics intrinsics = this.fragmentSource;
+
+                // Throws NullPointerException when fragmentSource is null.
+                Objects.requireNonNull(intrinsics);
+                return new SecondTabFragment();
+            case 2:
+                ContextUtilsKt.counter = 2;
+                Intrinsics intrinsics2 = this.fragmentSource;
+
+                Objects.requireNonNull(intrinsics2);
+                return new ThirdTabFragment();
+            case 3:
+                ContextUtilsKt.counter = 3;
+                Intrinsics intrinsics3 = this.fragmentSource;
+
+                Objects.requireNonNull(intrinsics3);
+                return new FourthTabFragment();
+            default:
+                ContextUtilsKt.counter = 0;
+                Intrinsics intrinsics4 = this.fragmentSource;
+                Objects.requireNonNull(intrinsics4);
+                return new FirstTabFragment();
+        }
+    }
+
+    @Override
+    public int getCount() {
+        return 4;
+    }
+
+    public DownloadsPagerAdapter(FragmentManager fm, Intrinsics fragmentSource) {
+        // Mode 1 resumes only the currently visible fragment.
+        super(fm, 1);
+        this.fragmentSource = fragmentSource;
+    }
+}

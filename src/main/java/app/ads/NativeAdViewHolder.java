@@ -1,0 +1,26 @@
+package app.ads;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import ads.NativeAdModel;
+
+import databinding.NativeAdBinding;
+
+import helpers.Intrinsics;
+
+public final class NativeAdViewHolder extends RecyclerView.ViewHolder {
+    public NativeAdBinding adContainer;
+    public NativeAdModel adModel;
+
+    /**
+     * The row view is the binding root. nativeAdId and fbNative must be non-null, or construction
+     * throws.
+     */
+    public NativeAdViewHolder(final NativeAdBinding adContainer, String nativeAdId, String fbNative, NativeAdModel adModel, int itemSize) {
+        super(adContainer.root);
+        Intrinsics.checkNotNullParameter(nativeAdId, "nativeAdId");
+        Intrinsics.checkNotNullParameter(fbNative, "fbNative");
+        this.adContainer = adContainer;
+        this.adModel = adModel;
+    }
+}

@@ -1,0 +1,304 @@
+package app.ads;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.text.format.Formatter;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+
+import helpers.Intrinsics;
+
+import items.ListItem;
+
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
+
+import listeners.DownloadSheetListener;
+
+import models.DownloadItem;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.text.DecimalFormat;
+import java.util.ArrayList;
+import java.util.List;
+
+import videodownloader.fbvideodownloader.fbdownloader.ContextUtilsKt;
+import videodownloader.fbvideodownloader.fbdownloader.R;
+import videodownloader.fbvideodownloader.fbdownloader.downloadsUtils.MyDownloadManagerClass;
+
+/**
+ * Rows come from `items`, not from `videos`; each ListItem binds itself with this adapter's
+ * resumable flag, listener, position and the current row count.
+ */
+public final class ProgressDownloadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public boolean resumable;
+
+
+    public DownloadSheetListener downloadListener;
+    public ArrayList<ListItem> items;
+    public final List<DownloadItem> videos;
+
+    public ProgressDownloadAdapter(DownloadSheetListener downloadListener, List<DownloadItem> objects, boolean resumable) {
+        this.videos = objects;
+        this.downloadListener = downloadListener;
+        this.resumable = resumable;
+        items = new ArrayList<>();
+    }
+
+    public int getItemCount() {
+        return items.size();
+    }
+
+    /**
+     * Binding is left to the ListItem at this position. Note that `resumable` is passed as the
+     * `video` argument of bind.
+     */
+    public void onBindViewHolder(RecyclerView.ViewHolder p, int position) {
+        Intrinsics.checkNotNullParameter(p, "holder");
+        ListItem listItem = (ListItem)items.get(position);
+        Intrinsics.checkNotNullExpressionValue(listItem, "itemList[position]");
+        listItem.bind(p,
+                resumable, downloadListener,
+                position,
+                getItemCount());
+    }
+
+    /**
+     * Every view type inflates the same row layout. attachToRoot is false because RecyclerView
+     * attaches the row itself.
+     */
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+                ProgressViewHolder holder =
+                new ProgressViewHolder(LayoutInflater
+                        .from(parent.getContext()).
+                        inflate(R.layout.progress_download_item, parent, false)
+                );
+        return holder;
+    }
+
+    /**
+     * One in-progress download row. `paused` decides which status view shows, the pause button
+     * icon, and whether a click pauses or resumes.
+     */
+    public static final class ProgressItem extends ListItem {
+
+        public DownloadItem videoItem;
+        public boolean paused;
+
+        public ProgressItem(DownloadItem videoItem, boolean paused) {
+            super();
+            Intrinsics.checkNotNullParameter(videoItem, "videoItem");
+            this.videoItem = videoItem;
+            this.paused = paused;
+        }
+
+        @Override
+        public void bind(RecyclerView.ViewHolder holder, boolean video,
+                         DownloadSheetListener downloadClickListener,
+                         int position, int size) {
+            Intrinsics.checkNotNullParameter(downloadClickListener, "downloadClickListener");
+            ProgressViewHolder viewHolder = (ProgressViewHolder) holder;
+            Intrinsics.checkNotNullParameter(videoItem, "video");
+            // Exactly one of statusText and sizeText is visible after this step.
+            if (this.paused) {
+                viewHolder.statusText.setVisibility(View.VISIBLE);
+                viewHolder.sizeText.setVisibility(View.GONE);
+            } else {
+                viewHolder.statusText.setVisibility(View.GONE);
+                viewHolder.sizeText.setVisibility(View.VISIBLE);
+            }
+            // Base URL from resources plus a trailing slash. It is used both for the thumbnail
+            // rewrite and for the progress-mode check below.
+            String queryString =
+                    viewHolder.itemView.getContext().getResources().getString(R.string.dailymotion_url)
+                            + "/";
+            // Dailymotion links get "thumbnail" inserted after the base URL
+                String thumbUrl = null;
+                // Case-insensitive prefix test. A null url yields null here, and the check on the
+                // next line then throws.
+                Boolean isDailymotion = videoItem.url == null ? null
+                        : StringsKt.startsWith(videoItem.url, queryString, true);
+                Intrinsics.checkNotNull(isDailymotion);
+                if(isDailymotion){
+                    // The slash is kept on both sides of the inserted word. With base "B/" and url
+                    // "B/video/x1", the result is "B/thumbnail/video/x1".
+                    thumbUrl = new StringBuilder(). append(StringsKt.substring(videoItem.url,
+                            new IntRange(0, queryString.
+                                    length() - 1))).
+                            append("thumbnail").
+                            append(StringsKt.substring(videoItem.url, new
+                                    IntRange(queryString.length() - 1,
+                                            videoItem.url.length() - 1))).
+                            toString();
+                } else {
+                    thumbUrl = videoItem.thumbnail;
+                }
+              // Glide loads the image asynchronously into the reused ImageView; the placeholder
+              // shows until the image arrives.
+              Glide.with(viewHolder.itemView.getContext()).
+                      load(thumbUrl).
+                      placeholder(R.drawable.ic_video_progress_dafualt).
+                      into(viewHolder.thumbnail);
+            // Both listeners are rebuilt on every bind, so they capture this row's current
+            // position and paused state.
+            viewHolder.moreButton.setOnClickListener(new DownloadClickListener(viewHolder, position, videoItem, downloadClickListener));
+            viewHolder.pauseButton.setOnClickListener(new PauseResumeClickListener(this.paused, downloadClickListener));
+
+            Context context  = viewHolder.itemView.getContext();
+            String app_video_path = ContextUtilsKt.getFilesDirPath(context);
+            // Speed is the growth in bytes since the previous bind, read from shared static
+            // counters. Every bind resets lastDownloadedBytes, so each row compares against the
+            // last bind of any row. Example: last 1,000,000 and now 1,250,000 gives 250,000.
+            long downloadSpeed = 0;
+            // The byte source is the file length on disk, or the in-memory stream size when
+            // downloading to memory.
+            if (MyDownloadManagerClass.inMemoryDownload == false)  {
+                final File file = MyDownloadManagerClass.downloadFile;
+                if (file != null) {
+                    long fileSize = file.length();
+                    downloadSpeed = fileSize - MyDownloadManagerClass.lastDownloadedBytes;
+                    final File file2 = MyDownloadManagerClass.downloadFile;
+
+                    MyDownloadManagerClass.lastDownloadedBytes = fileSize;}
+            }
+            else {
+                ByteArrayOutputStream byteArrayOutputStream = MyDownloadManagerClass.memoryOutputStream;
+                if (byteArrayOutputStream != null) {
+                    int fileSize = byteArrayOutputStream.size();
+                    downloadSpeed = fileSize - MyDownloadManagerClass.lastDownloadedBytes;
+
+                    final File file2 = MyDownloadManagerClass.downloadFile;
+                    MyDownloadManagerClass.lastDownloadedBytes = fileSize;
+                }
+            }
+            Formatter.formatShortFileSize(viewHolder.itemView.getContext(), downloadSpeed);
+            viewHolder.titleText.setText(videoItem.title);
+                Boolean contains;
+                String str3 =
+                        Intrinsics.stringPlus(".",
+                                videoItem.extension);
+                // The expected file is "<title>.<extension>" in the app files directory.
+                File file2 = new File(app_video_path, Intrinsics.stringPlus(videoItem.title, str3));
+                // No file yet means zero progress. When the total size is known, the text reads
+                // "0KB / <total> 0%".
+                if (!file2.exists()) {
+                    if ((videoItem.size) != null) {
+                        viewHolder.sizeText.setText("0KB / " + Formatter.formatShortFileSize(viewHolder.itemView.getContext(), Long.parseLong(videoItem.size)) + " 0%");
+                    } else {
+                        viewHolder.sizeText.setText("0kB");
+                    }
+                    viewHolder.progressBar.setProgress(0);
+                } else if ((videoItem.size) != null) {
+                    // Unlike the prefix test above, this check is a case-sensitive match anywhere
+                    // in the url. Only non-matching urls get a percentage.
+                    String url = videoItem.url;
+                    Intrinsics.checkNotNull(url);
+                    contains = StringsKt.contains((CharSequence) url, (CharSequence) queryString, false);
+                    Intrinsics.checkNotNull(contains);
+                    if (!contains) {
+                        long length = file2.length();
+                        String downloadedSize = Formatter.formatFileSize(viewHolder.itemView.getContext(), length);
+                        Intrinsics.checkNotNullExpressionValue(downloadedSize, "formatFileSize(itemView.context, downloadedSize)");
+                        // The percentage is clamped to 100 and size must parse as a long. Example:
+                        // 3,500,000 of 10,000,000 gives 35.0, shown as "35.00%". "00.00" pads
+                        // small values, so 5.5 becomes "05.50".
+                        double d = (100.0d * ((double) length)) / Long.parseLong(videoItem.size);
+                        if (d > 100.0d) {
+                            d = 100.0d;
+                        }
+                        String format = new DecimalFormat("00.00").format(d);
+                        viewHolder.progressBar.setProgress((int) d);
+                        viewHolder.sizeText.setText(downloadedSize + " / " + Formatter.formatFileSize(viewHolder.itemView.getContext(), Long.parseLong(videoItem.size)) + " " + format + "%");
+                    } else {
+                        // For these urls only the byte count is shown. The bar spins while running
+                        // and stops when paused.
+                        long length2 = file2.length();
+                        String downloadedSize2 = Formatter.formatShortFileSize(viewHolder.itemView.getContext(), length2);
+                        Intrinsics.checkNotNullExpressionValue(downloadedSize2, "formatShortFileSize(itemView.context, downloadedSize)");
+                        viewHolder.sizeText.setText(downloadedSize2);
+                        if (this.paused) {
+                            viewHolder.progressBar.setIndeterminate(false);
+                        } else if (!viewHolder.progressBar.isIndeterminate()) {
+                            viewHolder.progressBar.setIndeterminate(true);
+                        }
+                    }
+                } else {
+                    // With an unknown total, no percentage is possible, so only bytes and an
+                    // indeterminate bar are shown.
+                    long length3 = file2.length();
+                    String downloadedSize3 = Formatter.formatShortFileSize(viewHolder.itemView.getContext(), length3);
+                    Intrinsics.checkNotNullExpressionValue(downloadedSize3, "formatShortFileSize(itemView.context, downloadedSize)");
+                    viewHolder.sizeText.setText(downloadedSize3);
+                    if (this.paused) {
+                        viewHolder.progressBar.setIndeterminate(false);
+                    } else if (!viewHolder.progressBar.isIndeterminate()) {
+                        viewHolder.progressBar.setIndeterminate(true);
+                    }
+                }
+
+            // The icon shows the action a click will take: resume when paused, pause otherwise.
+            viewHolder.pauseButton.setImageResource(this.paused ? R.drawable.ic_resume_progress : R.drawable.ic_pause_progress);
+            // The progress drawable is reset on every bind because rows are recycled.
+            Drawable progressDrawable = viewHolder.moreButton.getContext().getDrawable(R.drawable.custom_progressbar);
+            viewHolder.progressBar.setProgressDrawable(progressDrawable);
+        }
+    }
+
+    /**
+     * Caches the row's views. Every lookup is null-checked, so a layout missing any id fails when
+     * the holder is created.
+     */
+    public static final class ProgressViewHolder extends RecyclerView.ViewHolder {
+        public static final int DEFAULT_TYPE = 0;
+
+        public final TextView statusText;
+
+        public final TextView sizeText;
+
+        public final ImageView thumbnail;
+
+        public final ImageView moreButton;
+
+        public final ImageView pauseButton;
+
+        public final ProgressBar progressBar;
+
+        public final TextView titleText;
+
+
+        public ProgressViewHolder(View view) {
+            super(view);
+            View findViewById = view.findViewById(R.id.VideoIsPaused);
+            Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.VideoIsPaused)");
+            this.statusText = (TextView) findViewById;
+            View findViewById6 = view.findViewById(R.id.downloadedSize);
+            Intrinsics.checkNotNullExpressionValue(findViewById6, "view.findViewById(R.id.downloadedSize)");
+            this.sizeText = (TextView) findViewById6;
+            View findViewById7 = view.findViewById(R.id.iv_video_thumbnail);
+            Intrinsics.checkNotNullExpressionValue(findViewById7, "view.findViewById(R.id.iv_video_thumbnail)");
+            this.thumbnail = (ImageView) findViewById7;
+            View findViewById8 = view.findViewById(R.id.iv_btnMore);
+            Intrinsics.checkNotNullExpressionValue(findViewById8, "view.findViewById(R.id.iv_btnMore)");
+            this.moreButton = (ImageView) findViewById8;
+            View findViewById9 = view.findViewById(R.id.pauseDownloadButton);
+            Intrinsics.checkNotNullExpressionValue(findViewById9, "view.findViewById(R.id.pauseDownloadButton)");
+            this.pauseButton = (ImageView) findViewById9;
+            View findViewById10 = view.findViewById(R.id.video_progressBar);
+            Intrinsics.checkNotNullExpressionValue(findViewById10, "view.findViewById(R.id.video_progressBar)");
+            this.progressBar = (ProgressBar) findViewById10;
+            View findViewById11 = view.findViewById(R.id.tv_videoName);
+            Intrinsics.checkNotNullExpressionValue(findViewById11, "view.findViewById(R.id.tv_videoName)");
+            this.titleText = (TextView) findViewById11;
+        }
+    }
+}

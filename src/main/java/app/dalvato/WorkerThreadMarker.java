@@ -1,0 +1,10 @@
+package app.dalvato;
+
+import androidx.annotation.WorkerThread;
+
+/**
+ * Has no methods. Casts in this package expect a BottomSheetDownloadAction.
+ */
+@WorkerThread
+public interface WorkerThreadMarker {
+}

@@ -1,0 +1,412 @@
+package app.tasks
+
+import android.content.Context
+import android.content.pm.PackageInfo
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.SurfaceTexture
+import android.media.MediaMetadataRetriever
+import android.net.Uri
+import android.os.Build
+import android.text.format.Formatter
+import android.util.Log
+import android.view.Surface
+import android.view.View
+import android.view.WindowManager
+import android.webkit.URLUtil
+import cachepolicy.CachePolicy
+import com.applovin.exoplayer2.m.n_2
+import com.applovin.exoplayer2.r_2
+import com.applovin.exoplayer2.s_2
+import com.bumptech.glide.RequestBuilder
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import downloader.FacebookDownloaderFragment
+import downloader.PlayClickListener
+import downloader.SdVideoClickListener
+import events.EventListener
+import holders.ValueHolder
+import imageoptions.ImageOptions
+import imaging.ImageLoader
+import java.io.IOException
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.HashMap
+import java.util.UUID
+import listeners.DismissClickListener
+import listeners.HdVideoClickListener
+import playback.DefaultPlaybackEngine
+import playback.MediaInfo
+import registry.DeferredSet
+import render.SurfaceRenderer
+import signatures.StringKey
+import signatures.UiModeKey
+import signatures.VersionSignatures
+import sources.ValueSource
+import state.StateHolder
+import stats.RenderStats
+import videodownloader.fbvideodownloader.fbdownloader.DailyMotionVideoPlayer
+import videodownloader.fbvideodownloader.fbdownloader.R
+import videodownloader.fbvideodownloader.fbdownloader.databinding.FbLinkDownloadDialogLayoutBinding
+
+/**
+ * One Runnable type carries many deferred calls: each constructor fixes kind, and run() casts
+ * target and argument back to the pair that constructor took, so a kind must never be paired with
+ * other types.
+ */
+class TaskRunnable : Runnable {
+    val target: kotlin.Any
+    val kind: kotlin.Int
+    val argument: kotlin.Any
+
+    constructor(receiver: ValueHolder, value: FacebookDownloaderFragment) {
+        kind = 11
+        target = receiver
+        argument = value
+    }
+
+    constructor(receiver: StateHolder.Change, value: StateHolder) {
+        kind = 6
+        target = receiver
+        argument = value
+    }
+
+    constructor(receiver: com.google.android.exoplayer2.video.d_2.a_2, value: RenderStats) {
+        kind = 8
+        target = receiver
+        argument = value
+    }
+
+    constructor(receiver: r_2, value: s_2.d_2) {
+        kind = 4
+        target = receiver
+        argument = value
+    }
+
+    constructor(receiver: n_2.a_2, value: kotlin.Exception) {
+        kind = 3
+        target = receiver
+        argument = value
+    }
+
+    constructor(receiver: com.applovin.exoplayer2.d.g_2.a_2, value: com.applovin.exoplayer2.d.g_2) {
+        kind = 2
+        target = receiver
+        argument = value
+    }
+
+    constructor(receiver: com.applovin.exoplayer2.b.g_2.a_2, value: com.applovin.exoplayer2.c.e_2) {
+        kind = 1
+        target = receiver
+        argument = value
+    }
+
+    constructor(receiver: EventListener.Dispatcher, value: MediaInfo) {
+        kind = 5
+        target = receiver
+        argument = value
+    }
+
+    constructor(receiver: BitmapLoader, value: Bitmap) {
+        kind = 0
+        target = receiver
+        argument = value
+    }
+
+    constructor(receiver: SurfaceRenderer, value: SurfaceTexture) {
+        kind = 7
+        target = receiver
+        argument = value
+    }
+
+    constructor(receiver: DeferredSet, value: ValueSource) {
+        kind = 9
+        target = receiver
+        argument = value
+    }
+
+    constructor(receiver: DailyMotionVideoPlayer.VideoFoundHandler, value: DailyMotionVideoPlayer) {
+        kind = 10
+        target = receiver
+        argument = value
+    }
+
+    override fun run() {
+      val targetContent = target;
+      var argumentContent = argument;
+
+        when (kind) {
+            0 -> {
+                val loader = target as BitmapLoader
+                val bitmap = argument as Bitmap
+                loader.listener.onBitmapLoaded(bitmap)
+            }
+
+            1 -> {
+                val dispatcher = target as com.applovin.exoplayer2.b.g_2.a_2
+                val event = argument as com.applovin.exoplayer2.c.e_2
+                com.applovin.exoplayer2.b.g_2.a_2.h(dispatcher, event)
+            }
+
+            2 -> {
+                val dispatcher = target as com.applovin.exoplayer2.d.g_2.a_2
+                val event = argument as com.applovin.exoplayer2.d.g_2
+                com.applovin.exoplayer2.d.g_2.a_2.e(dispatcher, event)
+            }
+
+            3 -> {
+                val dispatcher = target as n_2.a_2
+                val exception = argument as kotlin.Exception
+                n_2.a_2.a(dispatcher, exception)
+            }
+
+            4 -> {
+                val player = target as r_2
+                val event = argument as s_2.d_2
+                r_2.r(player, event)
+            }
+
+            5 -> {
+                val dispatcher = target as EventListener.Dispatcher
+                val info = argument as MediaInfo
+
+                val listener = dispatcher.listener
+                listener.onMediaInfoChanged(info)
+            }
+
+            6 -> {
+                val change = target as StateHolder.Change
+                val holder = argument as StateHolder
+                holder.update(change.first, change.second)
+            }
+
+            7 -> {
+                val renderer = target as SurfaceRenderer
+                val texture = argument as SurfaceTexture
+
+                // The previous texture and surface are kept so they can be released only after the
+                // sink has been moved to the new surface.
+                val oldTexture = renderer.texture
+                val oldSurface = renderer.surface
+                renderer.texture = texture
+                val surface = Surface(texture)
+                renderer.surface = surface
+                val videoSink = renderer.videoSink
+                if (videoSink != null) {
+                    (videoSink as DefaultPlaybackEngine).setVideoSurface(surface)
+                }
+                // Released last, so the video sink never points at a released surface.
+                oldTexture?.release()
+                oldSurface?.release()
+            }
+
+            8 -> {
+                val dispatcher = target as com.google.android.exoplayer2.video.d_2.a_2
+                val stats = argument as RenderStats
+                // The empty synchronized block acquires and releases the stats lock before
+                // dispatch, so writes made under that lock are visible to the listener.
+                synchronized(stats) { }
+                dispatcher.b.i(stats)
+            }
+
+            9 -> {
+                val deferredSet = target as DeferredSet
+                val source = argument as ValueSource
+                // Before resolution the source itself is added to pending; after it, the value
+                // from source.get() goes into resolved.
+                var element: kotlin.Any? = source
+                // The null check on resolved and the add happen under one lock, so a source cannot
+                // land in pending after the set has been resolved.
+                synchronized(deferredSet) {
+                    val values: MutableSet<kotlin.Any?>
+                    // Before the values are resolved the source itself is queued
+                    if (deferredSet.resolved == null) {
+                        values = deferredSet.pending as MutableSet<kotlin.Any?>
+                    } else {
+                        values = deferredSet.resolved as MutableSet<kotlin.Any?>
+                        element = source.get()
+                    }
+                    values.add(element)
+                }
+            }
+
+            10 -> {
+                val handler = target as DailyMotionVideoPlayer.VideoFoundHandler
+                val activity = argument as DailyMotionVideoPlayer
+
+                Log.e("VIDEOCONTENTSEARCH", "onVideoFoundHandler:  ")
+
+                // downloadButton may be null, so it is checked before each use; the progress bar
+                // is always hidden.
+                if (activity.downloadButton != null) {
+                    activity.downloadButton!!.setVisibility(View.VISIBLE)
+                }
+                if (activity.downloadButton != null) activity.downloadButton!!.setImageResource(R.drawable.ic_download);
+                activity.progressBarFullVideo.setVisibility(View.GONE);
+
+            }
+
+            else -> {
+                val urlData = targetContent as ValueHolder
+                val fragment = argumentContent as FacebookDownloaderFragment
+                Log.e("TAG", "fetchingFacebookUrl1: " + urlData.value)
+                val url = URL(urlData.value as String)
+                var urlConnection: HttpURLConnection? = null
+                var headFileSize: Long? = null
+                try {
+                    urlConnection = url.openConnection() as HttpURLConnection
+                    urlConnection.requestMethod = "HEAD"
+                    // contentLengthLong exists only from API 24; below that the size comes from
+                    // the int contentLength, which is -1 when the length is unknown.
+                    if (Build.VERSION.SDK_INT >= 24) {
+                        headFileSize = urlConnection.contentLengthLong
+                    }
+                } catch (e: IOException) {
+                    // the size is read again from the connection below
+                } finally {
+                    // Disconnect runs whether or not the HEAD request succeeded; the fallback
+                    // below still reads headers from this same connection object.
+                    urlConnection?.disconnect()
+                }
+                // The HEAD size is preferred; only when it was not read does this fall back to the
+                // connection again, which throws if openConnection itself failed and left
+                // urlConnection null.
+                val fileSize: Long = headFileSize
+                    ?: if (Build.VERSION.SDK_INT >= 24) {
+                        urlConnection!!.contentLengthLong
+                    } else {
+                        urlConnection!!.contentLength.toLong()
+                    }
+                try {
+                    val mediaMetadataRetriever = MediaMetadataRetriever()
+                    mediaMetadataRetriever.setDataSource(urlData.value as String, HashMap())
+                    // Takes the sync frame nearest to one second (the time is in microseconds:
+                    // 1000000 * 1 = 1 s) as the thumbnail; a null result leaves any earlier
+                    // thumbnail in place.
+                    val bitmap1: Bitmap? = mediaMetadataRetriever.getFrameAtTime(
+                        1000000L * 1, MediaMetadataRetriever.OPTION_CLOSEST_SYNC
+                    )
+                    if (bitmap1 != null) {
+                        fragment.thumbnail = bitmap1
+                    }
+                } catch (e2: Exception) {
+                }
+
+                val urlString = urlData.value as String
+                val guessFileName = URLUtil.guessFileName(
+                    urlString,
+                    urlString,
+                    fragment.requireActivity().contentResolver.getType(Uri.parse(urlString))
+                )
+                val fileUrl = urlData.value as String
+                val thumbnail = fragment.thumbnail
+                val context: Context? = fragment.context
+                // A null context means the fragment is no longer attached, so no views are touched
+                // and no dialog is shown.
+                if (context != null) {
+                    val fragmentBinding2 =
+                        fragment.binding!!
+                    fragmentBinding2.loadingView.setVisibility(View.GONE)
+                    val fragmentBinding3 =
+                        fragment.binding!!
+                    fragmentBinding3.contentView.setVisibility(View.VISIBLE)
+                    val fragmentBinding4 =
+                        fragment.binding!!
+                    fragmentBinding4.downloadButton.setEnabled(true)
+                    val dialog: BottomSheetDialog = BottomSheetDialog(context)
+                    val binding: FbLinkDownloadDialogLayoutBinding =
+                        FbLinkDownloadDialogLayoutBinding.inflate(
+                            fragment.layoutInflater
+                        )
+                    dialog.setContentView(binding.getRoot())
+                    val imageView = binding.imageView
+                    val videoNameTv = binding.videoNameTv
+                    val request: RequestBuilder<*>
+                    // With no frame, the placeholder drawable is loaded under a version and
+                    // ui-mode signature; with a frame, the bitmap itself is loaded with the
+                    // placeholder as fallback.
+                    if (thumbnail == null) {
+                        val builder: RequestBuilder<*> = ImageLoader.from(fragment).newRequest()
+                        val placeholderRequest = builder.load(R.drawable.ic_video_progress_dafualt)
+                        val builderContext: Context = builder.C
+                        val packageName = builderContext.packageName
+                        // Key the image by the app version, cached per package
+                        var versionKey = VersionSignatures.cache.get(packageName)
+                        if (versionKey == null) {
+                            val packageInfo: PackageInfo? = try {
+                                builderContext.packageManager.getPackageInfo(builderContext.packageName, 0)
+                            } catch (e: PackageManager.NameNotFoundException) {
+                                Log.e(
+                                    "AppVersionSignature",
+                                    "Cannot resolve info for" + builderContext.packageName,
+                                    e
+                                )
+                                null
+                            }
+                            val version = if (packageInfo != null) {
+                                packageInfo.versionCode.toString()
+                            } else {
+                                // Without package info a random value is used, so the key differs
+                                // on every process start and images cached under it are never
+                                // reused across runs.
+                                UUID.randomUUID().toString()
+                            }
+                            val newKey = StringKey(version)
+                            // Another thread may have stored a key first; putIfAbsent returns that
+                            // earlier key, and only when it returns null is the freshly built one
+                            // used, so all callers share one key per package.
+                            versionKey = VersionSignatures.cache.putIfAbsent(packageName, newKey)
+                            if (versionKey == null) {
+                                versionKey = newKey
+                            }
+                        }
+                        // Keeps only the night-mode bits of uiMode, so switching between light and
+                        // dark themes yields a different signature and the placeholder is not
+                        // served from a cache entry made under the other theme.
+                        val uiMode = builderContext.resources.configuration.uiMode and 0x30
+                        request = placeholderRequest.apply(
+                            ImageOptions().withSignature(
+                                UiModeKey(uiMode, versionKey)
+                            ) as ImageOptions
+                        )
+                    } else {
+                        request = ImageLoader.from(fragment).newRequest()
+                            .load(thumbnail)
+                            .apply(ImageOptions.cacheStrategyOf(CachePolicy.standard))
+                            .i(R.drawable.ic_video_progress_dafualt) as RequestBuilder<*>
+                    }
+                    request.into(imageView)
+                    // A size of -1 from an unknown length is formatted as it is.
+                    val formatShortFileSize = Formatter.formatShortFileSize(
+                        context,
+                        fileSize
+                    )
+                    Log.e(fragment.logTag, "showBottomSheet: $fileSize")
+                    binding.hdVideoSizeTv.setText("")
+                    binding.sdVideoSizeTv.setText(
+                        formatShortFileSize
+                    )
+                    videoNameTv.setText(guessFileName)
+                    binding.btnHdVideo.setOnClickListener(HdVideoClickListener(context))
+                    binding.btnCancel.setOnClickListener(DismissClickListener(dialog))
+                    binding.btnSdVideo.setOnClickListener(
+                        SdVideoClickListener(
+                            fragment,
+                            dialog,
+                            fileUrl,
+                            fileSize,
+                            guessFileName
+                        )
+                    )
+                    binding.btnPlay.setOnClickListener(PlayClickListener(fileUrl, fragment, dialog, context))
+                    // show() can fail with BadTokenException when the host window is already gone;
+                    // that is only logged so the task does not crash.
+                    try {
+                        dialog.show()
+                    } catch (e3: WindowManager.BadTokenException) {
+                        e3.printStackTrace()
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.timing;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import q5.q_2;
+
+/**
+ * Parcels two longs; writeToParcel and CREATOR must keep the same order, firstValue then
+ * secondValue.
+ */
+public final class TimeRange extends TimingEntry {
+	public static final Parcelable.Creator<TimeRange> CREATOR = new Parcelable.Creator() {
+		@Override
+		public Object createFromParcel(Parcel parcel) {
+			// The read order matches writeToParcel, so firstValue is read before secondValue.
+			return new TimeRange(parcel.readLong(), parcel.readLong(), null);
+		}
+
+		@Override
+		public Object[] newArray(int i) {
+			return new TimeRange[i];
+		}
+	};
+	public final long firstValue, secondValue;
+
+	/**
+	 * The marker argument is ignored; this builds the same object as the two-argument constructor.
+	 */
+	public TimeRange(long firstValue, long secondValue, TimeRangeAccess marker) {
+		this.firstValue = firstValue;
+		this.secondValue = secondValue;
+	}
+
+	public TimeRange(long firstValue, long secondValue) {
+		this.firstValue = firstValue;
+		this.secondValue = secondValue;
+	}
+
+	// Returns the flagged 33-bit value plus offset, or -9223372036854775807 when the flag is unset.
+	public static long readOffset(q_2 source, long offset) {
+		long n = source.q();
+		long time = 0L;
+		if ((0x80L & n) != 0) {
+			// The mask keeps 33 bits, so adding the offset wraps. For example, 0x1FFFFFFFF plus 2
+			// gives 1.
+			time = 0x1ffffffffL & ((((n & 0x1L) << 32) | source.r()) + offset);
+		} else {
+			time = -9223372036854775807L;
+		}
+		return time;
+	}
+
+	@Override
+	public void writeToParcel(Parcel parcel, int i) {
+		parcel.writeLong(this.firstValue);
+		parcel.writeLong(this.secondValue);
+	}
+}

@@ -1,0 +1,83 @@
+package app.ui;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import com.safedk.android.utils.Logger;
+
+import f4.u_2;
+
+import listeners.MultiClickListener;
+
+import videodownloader.fbvideodownloader.fbdownloader.R;
+import videodownloader.fbvideodownloader.fbdownloader.ui.SettingsActivity;
+
+/**
+ * The kind selects the action. Value 0 shares a plain-text recommendation through a chooser, and
+ * any other value shows the disclaimer dialog.
+ */
+public final class SettingsShareDialogListener implements View.OnClickListener {
+    public final int kind;
+    public final SettingsActivity activity;
+
+    public SettingsShareDialogListener(SettingsActivity settingsActivity, int i) {
+        this.kind = i;
+        this.activity = settingsActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                int flag = SettingsActivity.DEFAULT_FLAG;
+                u_2.e(this.activity, "this$0");
+                Intent intent = new Intent("android.intent.action.SEND");
+                intent.setType("text/plain");
+                intent.putExtra("android.intent.extra.SUBJECT", this.activity.getString(R.string.app_name));
+                intent.putExtra("android.intent.extra.TEXT", qa.d_2.d(u_2.k("\nLet me recommend you this application\n\n", " https://play.google.com/store/apps/details?id=videodownloader.fbvideodownloader.fbdownloader ")));
+                // Any failure while starting the chooser is printed and swallowed. The break in
+                // both try and catch ends case 0 either way.
+                try {
+                    startActivityLogged(this.activity, Intent.createChooser(intent, "choose one"));
+                    break;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    break;
+                }
+            default:
+                int flag2 = SettingsActivity.DEFAULT_FLAG;
+                u_2.e(this.activity, "this$0");
+                AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
+                LayoutInflater layoutInflater = this.activity.getLayoutInflater();
+                u_2.d(layoutInflater, "layoutInflater");
+                View viewInflate = layoutInflater.inflate(R.layout.disclaimar_dialouge, null);
+                builder.setView(viewInflate);
+                AlertDialog alertDialogCreate = builder.create();
+                // Touches outside the dialog do not cancel it.
+                alertDialogCreate.setCanceledOnTouchOutside(false);
+                // Showing a dialog over a finishing activity can fail, so show is skipped in that
+                // case. The button listener is still attached either way.
+                if (!this.activity.isFinishing()) {
+                    alertDialogCreate.show();
+                }
+                ((TextView) viewInflate.findViewById(R.id.btnGotIt)).setOnClickListener(new MultiClickListener(this.activity, alertDialogCreate));
+                break;
+        }
+    }
+
+    /**
+     * The log line always runs first. A null intent, possible from createChooser's caller, returns
+     * without starting anything.
+     */
+    public static void startActivityLogged(Context context, Intent intent) {
+        Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
+        if (intent == null) {
+            return;
+        }
+        context.startActivity(intent);
+    }
+}

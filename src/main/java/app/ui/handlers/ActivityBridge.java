@@ -1,0 +1,14 @@
+package app.ui.handlers;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.fragment.BaseActivityHolder;
+
+/**
+ * Adds nothing to BaseActivityHolder and only hands it the activity.
+ */
+public final class ActivityBridge extends BaseActivityHolder {
+    public ActivityBridge(FragmentActivity fragmentActivity) {
+        super(fragmentActivity);
+    }
+}

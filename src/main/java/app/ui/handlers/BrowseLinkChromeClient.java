@@ -1,0 +1,29 @@
+package app.ui.handlers;
+
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+
+import databinding.BrowseBinding;
+
+import f4.Intrinsics;
+
+import videodownloader.fbvideodownloader.fbdownloader.ui.fragments.BrowseLinkFragment;
+
+public final class BrowseLinkChromeClient extends WebChromeClient {
+    public final BrowseLinkFragment fragment;
+
+    public BrowseLinkChromeClient(BrowseLinkFragment browseLinkFragment) {
+        this.fragment = browseLinkFragment;
+    }
+
+    /**
+     * Progress goes straight to the bar. The fragment's binding is read directly, so it must still
+     * be set while the page reports progress.
+     */
+    @Override // android.webkit.WebChromeClient
+    public void onProgressChanged(WebView webView, int i) {
+        BrowseBinding binding = fragment.binding;
+        Intrinsics.c(binding);
+        binding.progressBar.setProgress(i);
+    }
+}

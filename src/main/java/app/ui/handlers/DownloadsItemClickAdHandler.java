@@ -1,0 +1,46 @@
+package app.ui.handlers;
+
+import androidx.fragment.app.FragmentActivity;
+import ads.AdManager;
+import app.fragment.DownloadItem;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import videodownloader.fbvideodownloader.fbdownloader.ui.fragments.DownloadsFragment;
+
+/**
+ * Item-click callback taking (item, position). The position must be a Number for the cast and is
+ * otherwise ignored.
+ */
+public final class DownloadsItemClickAdHandler extends Lambda implements Function2 {
+    public final DownloadsFragment fragment;
+
+    public DownloadsItemClickAdHandler(DownloadsFragment fragment) {
+        super(2);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        DownloadItem videoItem = (DownloadItem) obj;
+        ((Number) obj2).intValue();
+        Intrinsics.checkNotNullParameter(videoItem, "videoItem");
+        FragmentActivity activity = this.fragment.getActivity();
+        // Without an attached activity, neither the ad nor playback runs and the counter is left
+        // as is.
+        if (activity != null) {
+            // At 2 or more the counter drops to 1 and playback is left to the ad callback.
+            // Otherwise it rises by one and playback runs now.
+            if (this.fragment.sortOrder >= 2) {
+                this.fragment.sortOrder = 1;
+                AdManager.Companion.getInstance().showInterstitialAd(activity, new DownloadsRetryFallbackAction(this.fragment, videoItem));
+            } else {
+                DownloadsFragment downloadsFragment = this.fragment;
+                downloadsFragment.sortOrder++;
+                DownloadsFragment.playVideo(downloadsFragment, videoItem);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui.handlers;
+
+import android.view.View;
+
+import common.DownloadedVideo;
+
+import ia.Function3;
+
+import ja.Lambda;
+
+import f4.Intrinsics;
+
+import videodownloader.fbvideodownloader.fbdownloader.ui.fragments.DownloadsFragment;
+
+import x9.Unit;
+
+/**
+ * Click callback for the downloads list. It forwards the video and its position to the fragment.
+ */
+public final class DownloadsItemClickHandler extends Lambda implements Function3 {
+    public final DownloadsFragment fragment;
+
+    public DownloadsItemClickHandler(DownloadsFragment downloadsFragment) {
+        super(3);
+        this.fragment = downloadsFragment;
+    }
+
+    /**
+     * Arguments arrive as video, position and view. The position is unboxed from any Number, and
+     * the view is not passed on.
+     */
+    @Override // ia.Function3
+    public Object e(Object obj, Object obj2, Object obj3) {
+        DownloadedVideo videoItem = (DownloadedVideo) obj;
+        int intValue = ((Number) obj2).intValue();
+        View view = (View) obj3;
+        Intrinsics.e(videoItem, "videoItem");
+        Intrinsics.e(view, "view");
+        DownloadsFragment.onVideoItemClicked(fragment, videoItem, intValue);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,71 @@
+package app.ui.handlers;
+
+import android.util.Log;
+
+import androidx.lifecycle.Observer;
+
+import java.util.ArrayList;
+
+import app.ads.DownloadsAdapter;
+
+import databinding.DownloadsBinding;
+
+import f4.Intrinsics;
+
+import videodownloader.fbvideodownloader.fbdownloader.ui.fragments.DownloadsFragment;
+
+public final class DownloadsListObserver implements Observer {
+    public final DownloadsFragment fragment;
+
+    public DownloadsListObserver(DownloadsFragment downloadsFragment) {
+        this.fragment = downloadsFragment;
+    }
+
+    public final void onChanged(Object obj) {
+        // Every emission must be a non-null ArrayList, because its size is read right away.
+        ArrayList arrayList = (ArrayList) obj;
+        DownloadsFragment downloadsFragment = this.fragment;
+        Intrinsics.e(downloadsFragment, "this$0");
+        StringBuilder sb = new StringBuilder();
+        sb.append("onCreateView: ");
+        sb.append(arrayList.size());
+        Log.e("TAG", sb.toString());
+        // A non-empty list builds a new adapter on each emission rather than updating the existing
+        // one.
+        if (arrayList.size() > 0) {
+            DownloadsBinding binding = downloadsFragment.binding;
+            Intrinsics.c(binding);
+            // 8 is View.GONE and 0 is View.VISIBLE.
+            binding.emptyView.setVisibility(8);
+
+            Intrinsics.e(arrayList,"<set-?>");
+            downloadsFragment.items = arrayList;
+            DownloadsBinding binding3 = downloadsFragment.binding;
+            Intrinsics.c(binding3);
+            binding3.progressBar.setVisibility(8);
+
+
+            DownloadsAdapter adapter = new DownloadsAdapter(
+                    arrayList,
+                    new DownloadsItemClickHandler(downloadsFragment),
+                    new DownloadsItemAdClickHandler(downloadsFragment),
+                    new DownloadsItemActionHandler(downloadsFragment)
+            );
+            Intrinsics.e(adapter,"<set-?>");
+            downloadsFragment.adapter = adapter;
+            DownloadsAdapter downloadsAdapter = downloadsFragment.getAdapter();
+            DownloadsBinding binding2 = downloadsFragment.binding;
+            Intrinsics.c(binding2);
+            binding2.recyclerView.setAdapter(downloadsAdapter);
+            return;
+        }
+        // An empty list shows the empty view but leaves the previous items and adapter as they
+        // were.
+        DownloadsBinding binding4 = downloadsFragment.binding;
+        Intrinsics.c(binding4);
+        binding4.emptyView.setVisibility(0);
+        DownloadsBinding binding5 = downloadsFragment.binding;
+        Intrinsics.c(binding5);
+        binding5.progressBar.setVisibility(8);
+    }
+}

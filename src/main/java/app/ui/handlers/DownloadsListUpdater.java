@@ -1,0 +1,74 @@
+package app.ui.handlers;
+
+import android.util.Log;
+
+import androidx.lifecycle.Observer;
+
+import java.util.ArrayList;
+
+import app.ads.DownloadsAdapter;
+
+import databinding.DownloadsBinding;
+
+import f4.Intrinsics;
+
+import videodownloader.fbvideodownloader.fbdownloader.ui.fragments.DownloadsFragment;
+
+/**
+ * Same flow as DownloadsListObserver, but the adapter is wired to a different set of click, ad and
+ * action handlers.
+ */
+public final class DownloadsListUpdater implements Observer {
+
+    public final DownloadsFragment fragment;
+
+    public DownloadsListUpdater(DownloadsFragment downloadsFragment) {
+        this.fragment = downloadsFragment;
+    }
+
+    public final void onChanged(Object obj) {
+        ArrayList arrayList = (ArrayList) obj;
+        DownloadsFragment downloadsFragment = this.fragment;
+        Intrinsics.e(downloadsFragment, "this$0");
+        StringBuilder sb = new StringBuilder();
+        sb.append("onCreateView: ");
+        sb.append(arrayList.size());
+        Log.e("TAG", sb.toString());
+        // A non-empty list replaces the stored items and attaches a freshly built adapter each
+        // time.
+        if (arrayList.size() > 0) {
+            DownloadsBinding binding = downloadsFragment.binding;
+            Intrinsics.c(binding);
+            // 8 is View.GONE and 0 is View.VISIBLE.
+            binding.emptyView.setVisibility(8);
+
+            Intrinsics.e(arrayList,"<set-?>");
+            downloadsFragment.items = arrayList;
+            DownloadsBinding binding3 = downloadsFragment.binding;
+            Intrinsics.c(binding3);
+            binding3.progressBar.setVisibility(8);
+
+
+            DownloadsAdapter adapter = new DownloadsAdapter(
+                    arrayList,
+                    new DownloadsItemViewAction(downloadsFragment),
+                    new DownloadsItemClickAdHandler(downloadsFragment),
+                    new DownloadsItemActionInvoker(downloadsFragment)
+            );
+            Intrinsics.e(adapter,"<set-?>");
+            downloadsFragment.adapter = adapter;
+            DownloadsAdapter downloadsAdapter = downloadsFragment.getAdapter();
+            DownloadsBinding binding2 = downloadsFragment.binding;
+            Intrinsics.c(binding2);
+            binding2.recyclerView.setAdapter(downloadsAdapter);
+            return;
+        }
+        // An empty list shows the empty view and keeps the previously stored items and adapter.
+        DownloadsBinding binding4 = downloadsFragment.binding;
+        Intrinsics.c(binding4);
+        binding4.emptyView.setVisibility(0);
+        DownloadsBinding binding5 = downloadsFragment.binding;
+        Intrinsics.c(binding5);
+        binding5.progressBar.setVisibility(8);
+    }
+}

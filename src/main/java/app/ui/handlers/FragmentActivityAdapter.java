@@ -1,0 +1,14 @@
+package app.ui.handlers;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.fragment.BaseActivityHolder;
+
+/**
+ * Only hands the activity to BaseActivityHolder; it adds no behaviour.
+ */
+public final class FragmentActivityAdapter extends BaseActivityHolder {
+    public FragmentActivityAdapter(FragmentActivity activity) {
+        super(activity);
+    }
+}

@@ -1,0 +1,113 @@
+package app.ui.handlers
+
+import android.annotation.SuppressLint
+import android.graphics.Bitmap
+import android.os.Handler
+import android.os.HandlerThread
+import android.util.Log
+import android.view.View
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import app.model.VideoLinkItem
+import videodownloader.fbvideodownloader.fbdownloader.R
+import videodownloader.fbvideodownloader.fbdownloader.ui.fragments.BrowseLinkFragment
+
+class VideoDetectClient(private val fragment: BrowseLinkFragment, private val detectHandler: Handler) :
+    WebViewClient() {
+
+    private val videoExtractionRunable = ExtractionTask()
+    @SuppressLint("StaticFieldLeak")
+    private val mJavascriptInferface = fragment.Listener()
+    /**
+     * String interpolation turns a null URL into "null", so the first comparison never sees null.
+     */
+    private var openedUrl: String = "${fragment.binding.webView.url}"
+
+    override fun onLoadResource(webView: WebView?, str: String?) {
+        super.onLoadResource(webView, str)
+        val currentUrl = webView!!.url
+        val title = webView.title
+
+        // Runs only when the page URL changes. The old extractor looper is quit, dropping its
+        // pending messages, and a fresh thread and handler replace it. The old page's videos are
+        // cleared.
+        if (currentUrl != openedUrl) {
+            openedUrl = currentUrl!!
+            Log.e("TAG", "onLoadResource: current page $currentUrl")
+            val extractor = fragment.extractor
+            if (extractor != null) {
+                extractor.handler!!.looper.quit()
+                val handleThread = HandlerThread("Video Detect Thread")
+                handleThread.start()
+                extractor.handler = Handler(handleThread.looper)
+                extractor.videos.clear()
+            }
+        }
+
+        // The same task instance is reused for every resource. Its fields are overwritten before
+        // each post.
+        videoExtractionRunable.apply {
+            url = str!!
+            this.title = title!!
+            pageUrl = currentUrl!!
+        }
+        detectHandler.post(videoExtractionRunable)
+
+    }
+
+    override fun onPageFinished(webView: WebView?, str: String?) {
+        super.onPageFinished(webView, str)
+        fragment.binding.progressBar.visibility = View.INVISIBLE
+    }
+
+    override fun onPageStarted(webView: WebView?, str: String?, bitmap: Bitmap?) {
+        // Progress bar shows from page start until onPageFinished hides it.
+        fragment.binding.progressBar.visibility = View.VISIBLE
+        super.onPageStarted(webView, str, bitmap)
+    }
+
+    inner class ExtractionTask : Runnable {
+
+        var title = ""
+        var pageUrl = ""
+        var url = "https://"
+
+        override fun run() {
+            try {
+                Log.e("TAG", "run: video extractionRunable")
+                val lowerCase = url.lowercase()
+                val vidUrls = fragment.resources.getStringArray(R.array.videourls)
+                // Only the resource URL is lowercased before the substring match against
+                // R.array.videourls entries.
+                if (vidUrls.any { lowerCase.contains(it) }) {
+                    mJavascriptInferface.onUrlMatched(
+                        url,
+                        pageUrl,
+                        title,
+                        "Unknown Quality",
+                        fragment.qualityLabel()
+                    )
+                    // With shouldLoadPage the listener handles the match; otherwise a link item
+                    // goes straight into the extractor's list. With no extractor nothing is
+                    // stored.
+                    if (fragment.shouldLoadPage) {
+                        mJavascriptInferface.run()
+                    } else {
+                        val extractor = fragment.extractor ?: return
+                        val linkItem = VideoLinkItem()
+                        linkItem.url = url
+                        linkItem.pageUrl = pageUrl
+                        linkItem.title = title
+                        linkItem.quality = "Unknown Quality"
+                        val videos = extractor.videos
+                        videos.add(linkItem)
+                    }
+                }
+            } catch (e: IllegalStateException) {
+                e.printStackTrace()
+                Log.e("TAG", "run: exception " + e.message)
+            }
+        }
+    }
+
+}

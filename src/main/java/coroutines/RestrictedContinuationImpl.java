@@ -1,0 +1,21 @@
+package coroutines;
+
+import ba.Continuation;
+import ba.CoroutineContext;
+import ba.EmptyCoroutineContext;
+
+public abstract class RestrictedContinuationImpl extends BaseContinuationImpl {
+    @Override // ba.Continuation
+    public CoroutineContext getContext() {
+        return EmptyCoroutineContext.INSTANCE;
+    }
+
+    public RestrictedContinuationImpl(Continuation<Object> continuation) {
+        super(continuation);
+        // A null completion is allowed. Any other must carry the empty context, because getContext
+        // here always reports that context.
+        if (!(continuation == null || continuation.getContext() == EmptyCoroutineContext.INSTANCE)) {
+            throw new IllegalArgumentException("Coroutines with restricted suspension must have EmptyCoroutineContext".toString());
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package helpers;
+
+import app.fragment.BaseActivityHolder;
+import videodownloader.fbvideodownloader.fbdownloader.DailyMotionVideoPlayer;
+
+/**
+ * Binds the base holder to the player, which serves as its context.
+ */
+public final class PlayerAdapter extends BaseActivityHolder {
+    public PlayerAdapter(DailyMotionVideoPlayer context) {
+        super(context);
+    }
+}
