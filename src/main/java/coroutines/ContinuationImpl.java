@@ -1,10 +1,11 @@
 package coroutines;
 
-import ba.Continuation;
-import ba.ContinuationInterceptor;
-import ba.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
 
-import f4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the context fixed at construction and caches the interceptor's wrapper of this
@@ -20,11 +21,11 @@ public abstract class ContinuationImpl extends BaseContinuationImpl {
         // made, and this means it left the continuation unwrapped.
         if (!(continuation == null || continuation == this)) {
             CoroutineContext context = getContext();
-            CoroutineContext.Element element = context.get(ContinuationInterceptor.Key.c);
-            Intrinsics.c(element);
+            CoroutineContext.Element element = context.get(ContinuationInterceptor.Key);
+            Intrinsics.checkNotNull(element);
             ((ContinuationInterceptor) element).releaseInterceptedContinuation(continuation);
         }
-        this.intercepted = b_2.c;
+        this.intercepted = kotlin.coroutines.jvm.internal.CompletedContinuation.INSTANCE;
     }
 
     private transient Continuation<Object> intercepted;
@@ -32,7 +33,7 @@ public abstract class ContinuationImpl extends BaseContinuationImpl {
     @Override // ba.Continuation
     public CoroutineContext getContext() {
         CoroutineContext coroutineContext = this._context;
-        Intrinsics.c(coroutineContext);
+        Intrinsics.checkNotNull(coroutineContext);
         return coroutineContext;
     }
     public ContinuationImpl(Continuation<Object> continuation, CoroutineContext coroutineContext) {
@@ -54,7 +55,7 @@ public abstract class ContinuationImpl extends BaseContinuationImpl {
         Continuation<Object> continuation = this.intercepted;
         if (continuation == null) {
             CoroutineContext context = getContext();
-            ContinuationInterceptor continuationInterceptor = (ContinuationInterceptor) context.get(ContinuationInterceptor.Key.c);
+            ContinuationInterceptor continuationInterceptor = (ContinuationInterceptor) context.get(ContinuationInterceptor.Key);
             if (continuationInterceptor == null || (continuation = continuationInterceptor.interceptContinuation(this)) == null) {
                 continuation = this;
             }

@@ -1,8 +1,9 @@
 package coroutines;
 
-import ba.Continuation;
-import ba.CoroutineContext;
-import ba.EmptyCoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
 
 public abstract class RestrictedContinuationImpl extends BaseContinuationImpl {
     @Override // ba.Continuation

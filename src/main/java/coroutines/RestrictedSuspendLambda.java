@@ -1,11 +1,11 @@
 package coroutines;
 
-import ba.Continuation;
+import kotlin.coroutines.Continuation;
 
-import f4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ja.FunctionBase;
-import ja.Reflection;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Reflection;
 
 public abstract class RestrictedSuspendLambda extends RestrictedContinuationImpl implements FunctionBase<Object> {
     /**
@@ -30,8 +30,8 @@ public abstract class RestrictedSuspendLambda extends RestrictedContinuationImpl
         if (getCompletion() != null) {
             return super.toString();
         }
-        String renderLambdaToString = Reflection.factory.renderLambdaToString(this);
-        Intrinsics.d(renderLambdaToString, "Reflection.renderLambdaToString(this)");
+        String renderLambdaToString = Reflection.renderLambdaToString(this);
+        Intrinsics.checkNotNullExpressionValue(renderLambdaToString, "Reflection.renderLambdaToString(this)");
         return renderLambdaToString;
     }
     public RestrictedSuspendLambda(int i, Continuation<Object> continuation) {

@@ -4,7 +4,7 @@ import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NativeAdContainer {
 

@@ -5,8 +5,8 @@ import android.content.Context;
 import java.util.ArrayList;
 
 import app.fragment.DownloadItem;
-import intrinsics.Intrinsics;
-import stdlib.CollectionUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class VideoListHolder {
 
@@ -21,7 +21,7 @@ public final class VideoListHolder {
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.videos = new ArrayList<>();
-        CollectionUtils.listOf(new String[]{"allow_embed", "thumbnail_720_url", "title", "url", "embed_url"});
+        CollectionsKt.listOf(new String[]{"allow_embed", "thumbnail_720_url", "title", "url", "embed_url"});
         new ArrayList<>();
     }
 }

@@ -1,10 +1,10 @@
 package helpers;
 
 import app.fragment.BaseActivityHolder;
-import core.Unit;
-import functions.Function2;
-import intrinsics.Intrinsics;
-import runtime.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import videodownloader.fbvideodownloader.fbdownloader.DailyMotionVideoPlayer;
 
 public final class VideoSelectionHandler extends Lambda implements Function2 {
@@ -12,7 +12,7 @@ public final class VideoSelectionHandler extends Lambda implements Function2 {
 
     @Override // functions.Function2
     public Object invoke(Object obj, Object obj2) {
-        BaseActivityHolder.VideoItem video = (BaseActivityHolder.VideoItem) obj;
+        video.VideoData.Item video = (video.VideoData.Item) obj;
         int position = ((Number) obj2).intValue();
         Intrinsics.checkNotNullParameter(video, "video");
         BaseActivityHolder baseActivityHolder = this.player.adapter;
@@ -23,11 +23,11 @@ public final class VideoSelectionHandler extends Lambda implements Function2 {
         if (itemCount > 0) {
             int i = 0;
             do {
-                this.player.downloadlinks.get(i).selected = false;
+                this.player.downloadlinks.get(i).isChecked = false;
                 i++;
             } while (i < itemCount);
         }
-        this.player.downloadlinks.get(position).selected = true;
+        this.player.downloadlinks.get(position).isChecked = true;
         // selectedPosition is updated after this call, so reads of it inside onSelectionChanged
         // see the previous position.
         this.player.onSelectionChanged();

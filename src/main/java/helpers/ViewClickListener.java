@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.safedk.android.utils.Logger;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.download.sheet.DownloadBottomSheet;
 import videodownloader.fbvideodownloader.fbdownloader.ui.HowToDownloadActivity;
 import videodownloader.fbvideodownloader.fbdownloader.ui.MainActivity;

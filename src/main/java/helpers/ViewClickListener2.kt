@@ -16,12 +16,13 @@ import app.ui.handlers.InfoFragment
 import app.download.sheet.DownloadBottomSheet
 import app.async.TaskRunnable
 import app.fragment.VideoHelper
-import video.VideoResult.VideoItem
+import video.VideoData.Item as VideoItem
 import java.io.File
 import java.io.FileInputStream
 import java.io.IOException
 import java.io.ObjectInputStream
-import videodownloader.fbvideodownloader.fbdownloader.ContextUtilsKt
+import videodownloader.fbvideodownloader.fbdownloader.counter
+import videodownloader.fbvideodownloader.fbdownloader.isNetworkReachable
 import videodownloader.fbvideodownloader.fbdownloader.DailyMotionVideoPlayer
 import videodownloader.fbvideodownloader.fbdownloader.R
 import videodownloader.fbvideodownloader.fbdownloader.databinding.BottomSheetLayoutForTrendingBinding
@@ -109,7 +110,7 @@ class ViewClickListener2 : View.OnClickListener {
                         val videoList = ArrayList<VideoItem>()
                         // The adapter starts with an empty list. The videos are added to
                         // player.mVideoList below.
-                        val myCallback = VideoAdapterCallback(owner = player)
+                        val myCallback = VideoSelectionHandler(player)
                         val videoListAdapter = VideoListAdapter(
                             videoList,
                             player, myCallback
@@ -226,14 +227,14 @@ class ViewClickListener2 : View.OnClickListener {
                 val pageAdapter = owner as HowToDownloadActivity
                 // counter is only read here. At 2 or above, Done replaces Next, and the pager
                 // moves to page counter.
-                if (ContextUtilsKt.counter >= 2) {
+                if (counter >= 2) {
                     pageAdapter.binding.btnNext.visibility = View.GONE
                     pageAdapter.binding.btnDone.visibility = View.VISIBLE
                 } else {
                     pageAdapter.binding.btnNext.visibility = View.VISIBLE
                     pageAdapter.binding.btnDone.visibility = View.GONE
                 }
-                pageAdapter.binding.viewPager.currentItem = ContextUtilsKt.counter
+                pageAdapter.binding.viewPager.currentItem = counter
             }
             3 -> {
                 (owner as NotificationActivity).onBackPressed()
@@ -241,7 +242,7 @@ class ViewClickListener2 : View.OnClickListener {
             4 -> {
                 val fragment = owner as FbLinkFragment
                 // Reachability is checked first. Without a network the URL is not inspected.
-                val knetworkReachable = ContextUtilsKt.isNetworkReachable(fragment.requireContext())
+                val knetworkReachable = fragment.requireContext().isNetworkReachable()
                 val message: String
                 val toastContext: Context
                 if (knetworkReachable) {

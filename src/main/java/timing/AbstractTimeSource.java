@@ -1,9 +1,9 @@
 package timing;
 
 import durations.DurationEncoding;
-import intrinsics.Intrinsics;
-import runtime.DefaultConstructorMarker;
-import stdlib.RangeUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.ranges.RangesKt;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
@@ -56,7 +56,7 @@ public abstract class AbstractTimeSource {
             if (-maxValue > elapsed || maxValue < elapsed) {
                 TimeUnit millis = TimeUnit.MILLISECONDS;
                 Intrinsics.checkNotNullParameter(millis, "targetUnit");
-                result = DurationEncoding.fromMillis(RangeUtils.coerceIn(millis.convert(elapsed, sourceUnit), -4611686018427387903L, 4611686018427387903L));
+                result = DurationEncoding.fromMillis(RangesKt.coerceIn(millis.convert(elapsed, sourceUnit), -4611686018427387903L, 4611686018427387903L));
             } else {
                 result = DurationEncoding.fromNanos(nanos.convert(elapsed, sourceUnit));
             }
@@ -84,7 +84,7 @@ public abstract class AbstractTimeSource {
                             result = DurationEncoding.fromNanos(sum);
                         }
                     } else if (-4611686018426L > sum || 4611686018426L < sum) {
-                        result = DurationEncoding.fromMillis(RangeUtils.coerceIn(sum, -4611686018427387903L, 4611686018427387903L));
+                        result = DurationEncoding.fromMillis(RangesKt.coerceIn(sum, -4611686018427387903L, 4611686018427387903L));
                     } else {
                         result = DurationEncoding.fromNanos(sum * 1000000);
                     }

@@ -1,9 +1,9 @@
 package timing;
 
 import durations.DurationEncoding;
-import intrinsics.Intrinsics;
-import runtime.DefaultConstructorMarker;
-import stdlib.RangeUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.ranges.RangesKt;
 
 import java.util.concurrent.TimeUnit;
 
@@ -61,7 +61,7 @@ public final class Duration {
         long totalMillis = millis + nanosAsMillis;
         if ((-4611686018426L) > totalMillis || 4611686018426L < totalMillis) {
             // Past the nanosecond range the sub-millisecond remainder is dropped.
-            return DurationEncoding.fromMillis(RangeUtils.coerceIn(totalMillis, -4611686018427387903L, 4611686018427387903L));
+            return DurationEncoding.fromMillis(RangesKt.coerceIn(totalMillis, -4611686018427387903L, 4611686018427387903L));
         }
         long remainderNanos = nanos - DurationEncoding.millisToNanos(nanosAsMillis);
         return DurationEncoding.fromNanos(DurationEncoding.millisToNanos(totalMillis) + remainderNanos);

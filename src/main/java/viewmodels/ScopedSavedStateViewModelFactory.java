@@ -7,38 +7,38 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 import androidx.savedstate.SavedStateRegistryOwner;
 
-import f4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import g6.kw;
+import org.koin.androidx.viewmodel.ViewModelParameter;
 
-import ia.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ja.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import mb.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
-import nb.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import oa.KClass;
+import kotlin.reflect.KClass;
 
-import pb.Scope;
+import org.koin.core.scope.Scope;
 
 public final class ScopedSavedStateViewModelFactory<T extends ViewModel> extends AbstractSavedStateViewModelFactory {
-    public final kw args;
+    public final ViewModelParameter args;
     public final Scope scope;
 
-    public ScopedSavedStateViewModelFactory(Scope scope, kw viewModelParameters) {
+    public ScopedSavedStateViewModelFactory(Scope scope, ViewModelParameter viewModelParameters) {
         // The bundle goes to the superclass as the default state, used when no saved state exists
         // for the key.
-        super(requireOwner(scope, viewModelParameters), (Bundle) viewModelParameters.f);
+        super(requireOwner(scope, viewModelParameters), viewModelParameters.getInitialState());
         this.scope = scope;
         this.args = viewModelParameters;
     }
 
     // Runs the checks before the superclass constructor, which needs the registry owner.
-    private static SavedStateRegistryOwner requireOwner(Scope scope, kw viewModelParameters) {
-        Intrinsics.e(scope, "scope");
-        SavedStateRegistryOwner savedStateRegistryOwner = (SavedStateRegistryOwner) viewModelParameters.h;
+    private static SavedStateRegistryOwner requireOwner(Scope scope, ViewModelParameter viewModelParameters) {
+        Intrinsics.checkNotNullParameter(scope, "scope");
+        SavedStateRegistryOwner savedStateRegistryOwner = (SavedStateRegistryOwner) viewModelParameters.getRegistryOwner();
         if (savedStateRegistryOwner != null) {
             return savedStateRegistryOwner;
         }
@@ -53,11 +53,11 @@ public final class ScopedSavedStateViewModelFactory<T extends ViewModel> extends
      */
     @Override // androidx.lifecycle.AbstractSavedStateViewModelFactory
     public <T extends ViewModel> T create(String str, Class<T> cls, final SavedStateHandle savedStateHandle) {
-        Intrinsics.e(str, "key");
-        Intrinsics.e(cls, "modelClass");
-        Intrinsics.e(savedStateHandle, "handle");
+        Intrinsics.checkNotNullParameter(str, "key");
+        Intrinsics.checkNotNullParameter(cls, "modelClass");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "handle");
         Scope scope = this.scope;
-        kw viewModelParameters = this.args;
+        ViewModelParameter viewModelParameters = this.args;
 
         // Puts the SavedStateHandle in front of the caller's parameters.
         final class HandleParameters extends Lambda implements Function0 {
@@ -69,7 +69,7 @@ public final class ScopedSavedStateViewModelFactory<T extends ViewModel> extends
             public Object invoke() {
                 // Read on every invocation, so the caller's supplier runs only when these
                 // parameters are requested, not when create runs.
-                Function0 parameters = (Function0) ScopedSavedStateViewModelFactory.this.args.e;
+                Function0 parameters = (Function0) ScopedSavedStateViewModelFactory.this.args.getParameters();
                 ParametersHolder parametersHolder;
                 // Both a missing supplier and a null result fall back to a fresh holder, so there
                 // is always a list to receive the handle.
@@ -79,17 +79,17 @@ public final class ScopedSavedStateViewModelFactory<T extends ViewModel> extends
                     parametersHolder = (ParametersHolder) parameters.invoke();
                 }
                 if (parametersHolder == null) {
-                    parametersHolder = new ParametersHolder(null, 1);
+                    parametersHolder = new ParametersHolder();
                 }
                 SavedStateHandle handle = savedStateHandle;
-                Intrinsics.e(handle, "value");
+                Intrinsics.checkNotNullParameter(handle, "value");
                 // For example, caller parameters [a, b] become [handle, a, b], so consumers must
                 // expect every original parameter one index later.
-                parametersHolder.a.add(0, handle);
+                parametersHolder.insert(0, handle);
                 return parametersHolder;
             }
         }
 
-        return (T) scope.a((KClass<?>) viewModelParameters.c, (Qualifier) viewModelParameters.d, new HandleParameters());
+        return (T) scope.get((KClass<?>) viewModelParameters.getClazz(), viewModelParameters.getQualifier(), new HandleParameters());
     }
 }

@@ -3,24 +3,24 @@ package viewmodels;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import f4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import g6.kw;
+import org.koin.androidx.viewmodel.ViewModelParameter;
 
-import ia.Function0;
+import kotlin.jvm.functions.Function0;
 
-import nb.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import oa.KClass;
+import kotlin.reflect.KClass;
 
-import pb.Scope;
+import org.koin.core.scope.Scope;
 
 public final class ScopedViewModelFactory<T extends ViewModel> implements ViewModelProvider.Factory {
-    public final kw args;
+    public final ViewModelParameter args;
     public final Scope scope;
 
-    public ScopedViewModelFactory(Scope scope, kw viewModelParameters) {
-        Intrinsics.e(scope, "scope");
+    public ScopedViewModelFactory(Scope scope, ViewModelParameter viewModelParameters) {
+        Intrinsics.checkNotNullParameter(scope, "scope");
         this.scope = scope;
         this.args = viewModelParameters;
     }
@@ -31,9 +31,9 @@ public final class ScopedViewModelFactory<T extends ViewModel> implements ViewMo
      */
     @Override // androidx.lifecycle.ViewModelProvider.Factory
     public <T extends ViewModel> T create(Class<T> cls) {
-        Intrinsics.e(cls, "modelClass");
+        Intrinsics.checkNotNullParameter(cls, "modelClass");
         Scope scope = this.scope;
-        kw viewModelParameters = this.args;
-        return (T) scope.a((KClass) viewModelParameters.c, (Qualifier) viewModelParameters.d, (Function0) viewModelParameters.e);
+        ViewModelParameter viewModelParameters = this.args;
+        return (T) scope.get(viewModelParameters.getClazz(), viewModelParameters.getQualifier(), viewModelParameters.getParameters());
     }
 }

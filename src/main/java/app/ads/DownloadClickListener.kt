@@ -6,11 +6,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import app.download.sheet.DownloadAction
+import listeners.DownloadSheetListener
 import helpers.DialogButtonListener
 import helpers.DialogClickListener
-import app.helpers.SheetCloseListener
-import app.model.DownloadItem
+import helpers.ViewClickListener
+import downloads.DownloadItem
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import videodownloader.fbvideodownloader.fbdownloader.R
 import videodownloader.fbvideodownloader.fbdownloader.ui.MainActivity
@@ -23,7 +23,7 @@ import videodownloader.fbvideodownloader.fbdownloader.ui.MainActivity
 
 class DownloadClickListener : View.OnClickListener {
 
-    val downloadAction: DownloadAction
+    val downloadAction: DownloadSheetListener
     val owner: Any
     val target: Any
     val position: Int
@@ -34,7 +34,7 @@ class DownloadClickListener : View.OnClickListener {
      * This kind-1 form stores owner as a Context, but onClick casts it to MainActivity. Any other
      * Context throws ClassCastException on click.
      */
-    constructor(owner: Context, downloadAction: DownloadAction, position: Int, target: BottomSheetDialog) {
+    constructor(owner: Context, downloadAction: DownloadSheetListener, position: Int, target: BottomSheetDialog) {
         kind = 1
         this.owner = owner
         this.downloadAction = downloadAction
@@ -42,7 +42,7 @@ class DownloadClickListener : View.OnClickListener {
         this.target = target
     }
 
-    constructor(owner: ProgressAdapter.ProgressViewHolder, position: Int, target: DownloadItem, downloadAction: DownloadAction) {
+    constructor(owner: ProgressDownloadAdapter.ProgressViewHolder, position: Int, target: DownloadItem, downloadAction: DownloadSheetListener) {
         kind = 0
         this.owner = owner
         this.position = position
@@ -55,7 +55,7 @@ class DownloadClickListener : View.OnClickListener {
         // The constructor fixes kind. Any value other than 0 takes the cancel-dialog path.
         when (kind) {
             0 -> {
-                val owner = owner as ProgressAdapter.ProgressViewHolder
+                val owner = owner as ProgressDownloadAdapter.ProgressViewHolder
                 val target = target as DownloadItem
                 val context = view.context
                 val bottomSheetDialog = BottomSheetDialog(context)
@@ -69,7 +69,7 @@ class DownloadClickListener : View.OnClickListener {
                 val closeTb = inflate.findViewById<ImageView>(R.id.btnClose)
                 val btnDeleteProgress = inflate.findViewById<TextView>(R.id.deleteProgress)
                 nameVideoText.text = target.name
-                closeTb.setOnClickListener(SheetCloseListener(bottomSheetDialog))
+                closeTb.setOnClickListener(ViewClickListener(bottomSheetDialog))
                 // The delete button gets a kind-1 listener that carries this sheet, so the confirm
                 // callback receives it. view.context must be a MainActivity here.
                 btnDeleteProgress.setOnClickListener(DownloadClickListener(context, downloadAction, position, bottomSheetDialog))

@@ -9,7 +9,6 @@ import fragments.FourthTabFragment;
 import fragments.SecondTabFragment;
 import fragments.ThirdTabFragment;
 
-import helpers.Intrinsics;
 
 import java.util.Objects;
 
@@ -21,7 +20,7 @@ import videodownloader.fbvideodownloader.fbdownloader.ContextUtilsKt;
  */
 public final class DownloadsPagerAdapter extends FragmentPagerAdapter {
 
-    public final Intrinsics fragmentSource;
+    public final Object fragmentSource;
 
     @Override
     public Fragment getItem(int position) {
@@ -30,27 +29,27 @@ public final class DownloadsPagerAdapter extends FragmentPagerAdapter {
         // holds the last page created.
         switch (position) {
             case 1:
-                ContextUtilsKt.counter = 1;
-                Intrinsics intrinsics = this.fragmentSource;
+                ContextUtilsKt.setCounter(1);
+                Object intrinsics = this.fragmentSource;
 
                 // Throws NullPointerException when fragmentSource is null.
                 Objects.requireNonNull(intrinsics);
                 return new SecondTabFragment();
             case 2:
-                ContextUtilsKt.counter = 2;
-                Intrinsics intrinsics2 = this.fragmentSource;
+                ContextUtilsKt.setCounter(2);
+                Object intrinsics2 = this.fragmentSource;
 
                 Objects.requireNonNull(intrinsics2);
                 return new ThirdTabFragment();
             case 3:
-                ContextUtilsKt.counter = 3;
-                Intrinsics intrinsics3 = this.fragmentSource;
+                ContextUtilsKt.setCounter(3);
+                Object intrinsics3 = this.fragmentSource;
 
                 Objects.requireNonNull(intrinsics3);
                 return new FourthTabFragment();
             default:
-                ContextUtilsKt.counter = 0;
-                Intrinsics intrinsics4 = this.fragmentSource;
+                ContextUtilsKt.setCounter(0);
+                Object intrinsics4 = this.fragmentSource;
                 Objects.requireNonNull(intrinsics4);
                 return new FirstTabFragment();
         }
@@ -61,7 +60,7 @@ public final class DownloadsPagerAdapter extends FragmentPagerAdapter {
         return 4;
     }
 
-    public DownloadsPagerAdapter(FragmentManager fm, Intrinsics fragmentSource) {
+    public DownloadsPagerAdapter(FragmentManager fm, Object fragmentSource) {
         // Mode 1 resumes only the currently visible fragment.
         super(fm, 1);
         this.fragmentSource = fragmentSource;

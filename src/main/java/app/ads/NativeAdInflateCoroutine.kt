@@ -6,6 +6,7 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import helpers.AdIconBinder
+import helpers.ImageChildViewListener
 import helpers.CallToActionBinder
 import com.google.android.gms.ads.nativead.NativeAd
 import videodownloader.fbvideodownloader.fbdownloader.databinding.LayoutAdListNativeBinding
@@ -15,14 +16,14 @@ internal fun NativeAdViewHolder.inflate(nativeAd: Any?) {
     // Null or any non-AdMob object leaves the holder unchanged, with the progress container still
     // showing.
     if (nativeAd is NativeAd) {
-        binding.mprogressBar.visibility = View.GONE
+        adContainer.mprogressBar.visibility = View.GONE
         LayoutAdListNativeBinding.inflate(
-            LayoutInflater.from(binding.listAdContainer.context),
-            binding.listAdContainer,
+            LayoutInflater.from(adContainer.listAdContainer.context),
+            adContainer.listAdContainer,
             false
         ).apply {
-            val container = binding.listAdContainer
-            binding.mprogressBar.visibility = View.GONE
+            val container = adContainer.listAdContainer
+            adContainer.mprogressBar.visibility = View.GONE
             // Removing earlier children keeps a reused holder from stacking several ads.
             container.removeAllViews()
             container.addView(root)
@@ -30,7 +31,7 @@ internal fun NativeAdViewHolder.inflate(nativeAd: Any?) {
             // Asset views are registered before setNativeAd so clicks on them are attributed to
             // the ad.
             root.mediaView = admobMediaView
-            admobMediaView.setOnHierarchyChangeListener(ListAdMediaHierarchyListener())
+            admobMediaView.setOnHierarchyChangeListener(ImageChildViewListener())
             root.headlineView = tvAdTitle
             root.callToActionView = btnAdCallToAction
             root.iconView = ivAdIcon

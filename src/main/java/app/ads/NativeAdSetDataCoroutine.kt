@@ -6,11 +6,12 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
-import app.adloader.AdConfig
-import app.adloader.NativeAdLoader
+import ads.AdConfig
+import ads.NativeAdLoader
 import app.databinding.AdLayoutBinding
 import helpers.AdIconBinder
 import helpers.AdTextBinder
+import helpers.ImageChildViewListener
 import helpers.AdvertiserBinder
 import helpers.BodyViewBinder
 import helpers.CallToActionBinder
@@ -36,20 +37,20 @@ internal fun NativeAdViewHolder.setNativeAdData(context: Context) {
         if (nativeAd != null) {
             if (nativeAd is MaxNativeAdView) {
                 // Clearing the container first leaves only one ad view in it.
-                binding.mprogressBar.removeAllViews()
-                binding.mprogressBar.addView(nativeAd)
+                adContainer.mprogressBar.removeAllViews()
+                adContainer.mprogressBar.addView(nativeAd)
             } else {
                 AdLayoutBinding.inflate(
                     LayoutInflater.from(context),
-                    binding.mprogressBar,
+                    adContainer.mprogressBar,
                     false
                 ).apply {
 
                     val inflatedBinding = nativeAd as NativeAd
-                    val nativeAddContainer = binding.mprogressBar
-                    NativeAdContainer.showNativeAd(root, "adView.root", nativeAddContainer, root)
+                    val nativeAddContainer = adContainer.mprogressBar
+                    NativeAdContainer.showAd(root, "adView.root", nativeAddContainer, root)
 
-                    adMedia.setOnHierarchyChangeListener(AdMediaHierarchyListener())
+                    adMedia.setOnHierarchyChangeListener(ImageChildViewListener())
                     // Asset views must be registered on the NativeAdView before setNativeAd, so
                     // the SDK can attribute clicks and impressions to them.
                     root.mediaView = adMedia

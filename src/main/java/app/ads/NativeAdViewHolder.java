@@ -6,7 +6,7 @@ import ads.NativeAdModel;
 
 import databinding.NativeAdBinding;
 
-import helpers.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NativeAdViewHolder extends RecyclerView.ViewHolder {
     public NativeAdBinding adContainer;

@@ -2,7 +2,7 @@ package app.ads;
 
 import android.view.View;
 
-import helpers.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import listeners.DownloadSheetListener;
 

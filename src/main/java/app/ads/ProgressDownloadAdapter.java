@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 
-import helpers.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import items.ListItem;
 
@@ -23,7 +23,7 @@ import kotlin.text.StringsKt;
 
 import listeners.DownloadSheetListener;
 
-import models.DownloadItem;
+import downloads.DownloadItem;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;

@@ -1,8 +1,9 @@
 package app.ads;
 
+import adapters.TrendingAdapter;
 import android.view.View;
 
-import helpers.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import videodownloader.fbvideodownloader.fbdownloader.models.TrendingVideoListContent;
 
@@ -11,17 +12,17 @@ import videodownloader.fbvideodownloader.fbdownloader.models.TrendingVideoListCo
  * references must be non-null, or the click throws.
  */
 public final class TrendingVideoClickListener implements View.OnClickListener {
-    public final TrendingVideoAdapter trendingAdapter;
+    public final TrendingAdapter trendingAdapter;
     public final TrendingVideoListContent videos;
 
-    public TrendingVideoClickListener(TrendingVideoAdapter trendingAdapter, TrendingVideoListContent videos) {
+    public TrendingVideoClickListener(TrendingAdapter trendingAdapter, TrendingVideoListContent videos) {
         this.trendingAdapter = trendingAdapter;
         this.videos = videos;
     }
 
     @Override
     public final void onClick(View v) {
-        TrendingVideoAdapter trendingAdapter = this.trendingAdapter;
+        TrendingAdapter trendingAdapter = this.trendingAdapter;
         TrendingVideoListContent videos = this.videos;
         Intrinsics.checkNotNullParameter(trendingAdapter, "this$0");
         Intrinsics.checkNotNullParameter(videos, "$videos");

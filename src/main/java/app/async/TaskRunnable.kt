@@ -13,11 +13,11 @@ import collect.ArrayBackedList
 import collect.FrozenList
 import com.applovin.exoplayer2.af
 import com.applovin.exoplayer2.v_2
-import events.ErrorEvents
+import com.google.android.exoplayer2.drm.DrmSessionEventListener
 import player.QueueNotifier
 import source.PeriodSource
-import source.SourceEventData
-import source.SourceEvents
+import com.google.android.exoplayer2.source.MediaLoadData
+import com.google.android.exoplayer2.source.MediaSourceEventListener
 import java.io.BufferedReader
 import java.io.InputStreamReader
 import java.net.HttpURLConnection
@@ -55,13 +55,13 @@ class TaskRunnable private constructor(val code: Int, val mInputToken: Any?, val
     constructor(fragment: FbLinkFragment, error: Exception, context: Context) :
             this(9, fragment, context, error)
 
-    constructor(target: ErrorEvents.Target, listener: ErrorEvents, error: Exception) :
+    constructor(target: DrmSessionEventListener.EventDispatcher, listener: DrmSessionEventListener, error: Exception) :
             this(6, target, error, listener)
 
     constructor(fbUrl: String, fragment: FbLinkFragment, context: Context) :
             this(8, fbUrl, context, fragment)
 
-    constructor(target: SourceEvents.Target, listener: SourceEvents, data: SourceEventData) :
+    constructor(target: MediaSourceEventListener.EventDispatcher, listener: MediaSourceEventListener, data: MediaLoadData) :
             this(7, target, data, listener)
 
     override fun run() {
@@ -134,17 +134,17 @@ class TaskRunnable private constructor(val code: Int, val mInputToken: Any?, val
             }
 
             6 -> {
-                val target = mInputToken as ErrorEvents.Target
-                val listener = mException as ErrorEvents
+                val target = mInputToken as DrmSessionEventListener.EventDispatcher
+                val listener = mException as DrmSessionEventListener
                 val error = mOutputToken as Exception
-                listener.dispatchError(target.windowIndex, target.periodKey, error)
+                listener.onDrmSessionManagerError(target.windowIndex, target.mediaPeriodId, error)
             }
 
             7 -> {
-                val target = mInputToken as SourceEvents.Target
-                val listener = mException as SourceEvents
-                val data = mOutputToken as SourceEventData
-                listener.dispatch(target.windowIndex, target.periodKey, data)
+                val target = mInputToken as MediaSourceEventListener.EventDispatcher
+                val listener = mException as MediaSourceEventListener
+                val data = mOutputToken as MediaLoadData
+                listener.onDownstreamFormatChanged(target.windowIndex, target.mediaPeriodId, data)
             }
 
             // Opens an HTTP connection, so this code must be run off the main thread; results and

@@ -11,7 +11,7 @@ public class ActivityHolder {
 	 * Stores the activity typed as Object. Callers must pass a non-null Activity.
 	 */
 	public ActivityHolder(@NonNull Activity activity) {
-		com.google.android.gms.common.internal.h_2.i(activity, "Activity must not be null");
+		com.google.android.gms.common.internal.Preconditions.checkNotNull(activity, "Activity must not be null");
 		this.activity = activity;
 	}
 }

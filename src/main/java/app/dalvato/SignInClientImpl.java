@@ -23,7 +23,7 @@ import java.util.Set;
 public final class SignInClientImpl extends s6.d_2 implements w5.e_2.a_2, w5.e_2.b_2 {
 	public static final w5.a_2.a_3<? extends r6.d_2, r6.a_2> SIGN_IN_API_BUILDER = r6.c_2.a;
 	public WorkerThreadMarker callbacks;
-	public final com.google.android.gms.common.internal.c_2 clientSettings;
+	public final com.google.android.gms.common.internal.ClientSettings clientSettings;
 	public r6.d_2 client;
 	public final w5.a_2.a_3<? extends r6.d_2, r6.a_2> clientBuilder;
 	public final Context context;
@@ -31,13 +31,13 @@ public final class SignInClientImpl extends s6.d_2 implements w5.e_2.a_2, w5.e_2
 	public final Handler handler;
 
 	@WorkerThread
-	public SignInClientImpl(Context context, Handler handler, @NonNull com.google.android.gms.common.internal.c_2 clientSettings) {
+	public SignInClientImpl(Context context, Handler handler, @NonNull com.google.android.gms.common.internal.ClientSettings clientSettings) {
 		w5.a_2.a_3<? extends r6.d_2, r6.a_2> builder = SIGN_IN_API_BUILDER;
 		this.context = context;
 		this.handler = handler;
 		this.clientSettings = clientSettings;
 		// Scopes come from the client settings given here.
-		this.scopes = clientSettings.b;
+		this.scopes = clientSettings.getRequiredScopes();
 		this.clientBuilder = builder;
 	}
 
@@ -48,7 +48,7 @@ public final class SignInClientImpl extends s6.d_2 implements w5.e_2.a_2, w5.e_2
 		// requireNonNull throws.
 		s6.a_2 signInClient = (s6.a_2) client;
 		Objects.requireNonNull(signInClient);
-		com.google.android.gms.common.internal.h_2.i(this, "Expecting a valid ISignInCallbacks");
+		com.google.android.gms.common.internal.Preconditions.checkNotNull(this, "Expecting a valid ISignInCallbacks");
 		try {
 			Account resolvedAccount = signInClient.f.a;
 			// With no account set, the "<<default account>>" placeholder is used. Only that
@@ -96,6 +96,6 @@ public final class SignInClientImpl extends s6.d_2 implements w5.e_2.a_2, w5.e_2
 	@Override
 	@WorkerThread
 	public final void y(int cause) {
-		((com.google.android.gms.common.internal.b_2)this.client).disconnect();
+		((com.google.android.gms.common.internal.BaseGmsClient)this.client).disconnect();
 	}
 }

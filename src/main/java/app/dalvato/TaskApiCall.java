@@ -22,14 +22,14 @@ public abstract class TaskApiCall<A, ResultT> {
 	 * execute must be set before build(). autoResolve defaults to true and requestCode to 0.
 	 */
 	public static class Builder<A, ResultT> {
-		public com.google.android.gms.common.api.internal.c_2<A, TaskCompletionSource<ResultT>> execute;
+		public com.google.android.gms.common.api.internal.RemoteCall<A, TaskCompletionSource<ResultT>> execute;
 		public v5.c_2[] featureList;
 		public boolean autoResolve = true;
 		public int requestCode = 0;
 
 		@RecentlyNonNull
 		public TaskApiCall<A, ResultT> build() {
-			com.google.android.gms.common.internal.h_2.b(this.execute != null, "execute parameter required");
+			com.google.android.gms.common.internal.Preconditions.checkArgument(this.execute != null, "execute parameter required");
 			// requestCode is passed on and stored as minVersion.
 			return new FeatureApiCall(this, this.featureList, this.autoResolve, this.requestCode);
 		}

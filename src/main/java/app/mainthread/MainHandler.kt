@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.mainthread
 
 import android.os.Build
@@ -12,8 +13,8 @@ object MainHandler {
 
     init {
         // Wrapper around an async main-looper handler; null when creating it fails.
-        val mainHandler: MainHandlerWrapper? = runCatching {
-            MainHandlerImpl(createHandler(Looper.getMainLooper(), true), null, false)
+        val mainHandler: kotlinx.coroutines.android.HandlerDispatcher? = runCatching {
+            kotlinx.coroutines.android.HandlerContext(createHandler(Looper.getMainLooper(), true), null)
         }.getOrNull()
     }
 

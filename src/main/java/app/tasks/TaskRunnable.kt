@@ -14,33 +14,29 @@ import android.view.Surface
 import android.view.View
 import android.view.WindowManager
 import android.webkit.URLUtil
-import cachepolicy.CachePolicy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.applovin.exoplayer2.m.n_2
 import com.applovin.exoplayer2.r_2
 import com.applovin.exoplayer2.s_2
 import com.bumptech.glide.RequestBuilder
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import downloader.FacebookDownloaderFragment
-import downloader.PlayClickListener
-import downloader.SdVideoClickListener
+import app.ui.handlers.FbLinkFragment
+import app.ui.handlers.BottomSheetDownloadClickListener
+import app.ui.handlers.BottomSheetOpenClickListener
 import events.EventListener
-import holders.ValueHolder
-import imageoptions.ImageOptions
-import imaging.ImageLoader
+import kotlin.jvm.internal.Ref
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.Glide
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.HashMap
 import java.util.UUID
-import listeners.DismissClickListener
-import listeners.HdVideoClickListener
+import helpers.ViewClickListener
 import playback.DefaultPlaybackEngine
 import playback.MediaInfo
 import registry.DeferredSet
 import render.SurfaceRenderer
-import signatures.StringKey
-import signatures.UiModeKey
-import signatures.VersionSignatures
 import sources.ValueSource
 import state.StateHolder
 import stats.RenderStats
@@ -58,7 +54,7 @@ class TaskRunnable : Runnable {
     val kind: kotlin.Int
     val argument: kotlin.Any
 
-    constructor(receiver: ValueHolder, value: FacebookDownloaderFragment) {
+    constructor(receiver: Ref.ObjectRef<*>, value: FbLinkFragment) {
         kind = 11
         target = receiver
         argument = value
@@ -246,10 +242,10 @@ class TaskRunnable : Runnable {
             }
 
             else -> {
-                val urlData = targetContent as ValueHolder
-                val fragment = argumentContent as FacebookDownloaderFragment
-                Log.e("TAG", "fetchingFacebookUrl1: " + urlData.value)
-                val url = URL(urlData.value as String)
+                val urlData = targetContent as Ref.ObjectRef<*>
+                val fragment = argumentContent as FbLinkFragment
+                Log.e("TAG", "fetchingFacebookUrl1: " + urlData.element)
+                val url = URL(urlData.element as String)
                 var urlConnection: HttpURLConnection? = null
                 var headFileSize: Long? = null
                 try {
@@ -278,7 +274,7 @@ class TaskRunnable : Runnable {
                     }
                 try {
                     val mediaMetadataRetriever = MediaMetadataRetriever()
-                    mediaMetadataRetriever.setDataSource(urlData.value as String, HashMap())
+                    mediaMetadataRetriever.setDataSource(urlData.element as String, HashMap())
                     // Takes the sync frame nearest to one second (the time is in microseconds:
                     // 1000000 * 1 = 1 s) as the thumbnail; a null result leaves any earlier
                     // thumbnail in place.
@@ -291,13 +287,13 @@ class TaskRunnable : Runnable {
                 } catch (e2: Exception) {
                 }
 
-                val urlString = urlData.value as String
+                val urlString = urlData.element as String
                 val guessFileName = URLUtil.guessFileName(
                     urlString,
                     urlString,
                     fragment.requireActivity().contentResolver.getType(Uri.parse(urlString))
                 )
-                val fileUrl = urlData.value as String
+                val fileUrl = urlData.element as String
                 val thumbnail = fragment.thumbnail
                 val context: Context? = fragment.context
                 // A null context means the fragment is no longer attached, so no views are touched
@@ -325,54 +321,14 @@ class TaskRunnable : Runnable {
                     // ui-mode signature; with a frame, the bitmap itself is loaded with the
                     // placeholder as fallback.
                     if (thumbnail == null) {
-                        val builder: RequestBuilder<*> = ImageLoader.from(fragment).newRequest()
+                        val builder: RequestBuilder<*> = Glide.with(fragment).asDrawable()
                         val placeholderRequest = builder.load(R.drawable.ic_video_progress_dafualt)
-                        val builderContext: Context = builder.C
-                        val packageName = builderContext.packageName
-                        // Key the image by the app version, cached per package
-                        var versionKey = VersionSignatures.cache.get(packageName)
-                        if (versionKey == null) {
-                            val packageInfo: PackageInfo? = try {
-                                builderContext.packageManager.getPackageInfo(builderContext.packageName, 0)
-                            } catch (e: PackageManager.NameNotFoundException) {
-                                Log.e(
-                                    "AppVersionSignature",
-                                    "Cannot resolve info for" + builderContext.packageName,
-                                    e
-                                )
-                                null
-                            }
-                            val version = if (packageInfo != null) {
-                                packageInfo.versionCode.toString()
-                            } else {
-                                // Without package info a random value is used, so the key differs
-                                // on every process start and images cached under it are never
-                                // reused across runs.
-                                UUID.randomUUID().toString()
-                            }
-                            val newKey = StringKey(version)
-                            // Another thread may have stored a key first; putIfAbsent returns that
-                            // earlier key, and only when it returns null is the freshly built one
-                            // used, so all callers share one key per package.
-                            versionKey = VersionSignatures.cache.putIfAbsent(packageName, newKey)
-                            if (versionKey == null) {
-                                versionKey = newKey
-                            }
-                        }
-                        // Keeps only the night-mode bits of uiMode, so switching between light and
-                        // dark themes yields a different signature and the placeholder is not
-                        // served from a cache entry made under the other theme.
-                        val uiMode = builderContext.resources.configuration.uiMode and 0x30
-                        request = placeholderRequest.apply(
-                            ImageOptions().withSignature(
-                                UiModeKey(uiMode, versionKey)
-                            ) as ImageOptions
-                        )
+                        request = placeholderRequest
                     } else {
-                        request = ImageLoader.from(fragment).newRequest()
+                        request = Glide.with(fragment).asDrawable()
                             .load(thumbnail)
-                            .apply(ImageOptions.cacheStrategyOf(CachePolicy.standard))
-                            .i(R.drawable.ic_video_progress_dafualt) as RequestBuilder<*>
+                            .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE))
+                            .placeholder(R.drawable.ic_video_progress_dafualt) as RequestBuilder<*>
                     }
                     request.into(imageView)
                     // A size of -1 from an unknown length is formatted as it is.
@@ -386,10 +342,10 @@ class TaskRunnable : Runnable {
                         formatShortFileSize
                     )
                     videoNameTv.setText(guessFileName)
-                    binding.btnHdVideo.setOnClickListener(HdVideoClickListener(context))
-                    binding.btnCancel.setOnClickListener(DismissClickListener(dialog))
+                    binding.btnHdVideo.setOnClickListener(ViewClickListener(context))
+                    binding.btnCancel.setOnClickListener(ViewClickListener(dialog))
                     binding.btnSdVideo.setOnClickListener(
-                        SdVideoClickListener(
+                        BottomSheetOpenClickListener(
                             fragment,
                             dialog,
                             fileUrl,
@@ -397,7 +353,7 @@ class TaskRunnable : Runnable {
                             guessFileName
                         )
                     )
-                    binding.btnPlay.setOnClickListener(PlayClickListener(fileUrl, fragment, dialog, context))
+                    binding.btnPlay.setOnClickListener(BottomSheetDownloadClickListener(fileUrl, fragment, dialog, context))
                     // show() can fail with BadTokenException when the host window is already gone;
                     // that is only logged so the task does not crash.
                     try {

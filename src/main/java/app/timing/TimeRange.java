@@ -3,13 +3,13 @@ package app.timing;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import q5.q_2;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 /**
  * Parcels two longs; writeToParcel and CREATOR must keep the same order, firstValue then
  * secondValue.
  */
-public final class TimeRange extends TimingEntry {
+public final class TimeRange extends com.google.android.exoplayer2.metadata.scte35.SpliceCommand {
 	public static final Parcelable.Creator<TimeRange> CREATOR = new Parcelable.Creator() {
 		@Override
 		public Object createFromParcel(Parcel parcel) {
@@ -27,7 +27,7 @@ public final class TimeRange extends TimingEntry {
 	/**
 	 * The marker argument is ignored; this builds the same object as the two-argument constructor.
 	 */
-	public TimeRange(long firstValue, long secondValue, TimeRangeAccess marker) {
+	public TimeRange(long firstValue, long secondValue, Object marker) {
 		this.firstValue = firstValue;
 		this.secondValue = secondValue;
 	}
@@ -38,13 +38,13 @@ public final class TimeRange extends TimingEntry {
 	}
 
 	// Returns the flagged 33-bit value plus offset, or -9223372036854775807 when the flag is unset.
-	public static long readOffset(q_2 source, long offset) {
-		long n = source.q();
+	public static long readOffset(ParsableByteArray source, long offset) {
+		long n = source.readUnsignedByte();
 		long time = 0L;
 		if ((0x80L & n) != 0) {
 			// The mask keeps 33 bits, so adding the offset wraps. For example, 0x1FFFFFFFF plus 2
 			// gives 1.
-			time = 0x1ffffffffL & ((((n & 0x1L) << 32) | source.r()) + offset);
+			time = 0x1ffffffffL & ((((n & 0x1L) << 32) | source.readUnsignedInt()) + offset);
 		} else {
 			time = -9223372036854775807L;
 		}

@@ -2,17 +2,17 @@ package app.ui;
 
 import videodownloader.fbvideodownloader.fbdownloader.ui.MainActivity;
 
-import ja.j_2;
+import kotlin.jvm.internal.Lambda;
 
-import ia.l_2;
+import kotlin.jvm.functions.Function1;
 
-import x9.m_2;
+import kotlin.Unit;
 
 /**
  * One-argument callback that stores whatever it receives in the activity binding's value field. It
  * does no type check.
  */
-public final class BindingValueSetter extends j_2 implements l_2 {
+public final class BindingValueSetter extends Lambda implements Function1 {
     public final MainActivity activity;
 
     public BindingValueSetter(MainActivity mainActivity) {
@@ -23,6 +23,6 @@ public final class BindingValueSetter extends j_2 implements l_2 {
     @Override
     public Object invoke(Object obj) {
         this.activity.getBinding().value = obj;
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import f4.u_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Makes each ImageView added to the watched group scale to fill and crop its bounds. Other child
@@ -13,8 +13,8 @@ import f4.u_2;
 public final class ImageCropHierarchyListener implements ViewGroup.OnHierarchyChangeListener {
     @Override
     public void onChildViewAdded(View view, View view2) {
-        u_2.e(view, "parent");
-        u_2.e(view2, "child");
+        Intrinsics.checkNotNullParameter(view, "parent");
+        Intrinsics.checkNotNullParameter(view2, "child");
         // Exceptions are swallowed, so adding a child never fails because of this listener.
         try {
             if (view2 instanceof ImageView) {
@@ -27,7 +27,7 @@ public final class ImageCropHierarchyListener implements ViewGroup.OnHierarchyCh
 
     @Override
     public void onChildViewRemoved(View view, View view2) {
-        u_2.e(view, "parent");
-        u_2.e(view2, "child");
+        Intrinsics.checkNotNullParameter(view, "parent");
+        Intrinsics.checkNotNullParameter(view2, "child");
     }
 }

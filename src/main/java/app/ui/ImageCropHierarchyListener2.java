@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import f4.u_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Makes each ImageView added to the watched group crop to fill its bounds. Other children are
@@ -13,8 +13,8 @@ import f4.u_2;
 public final class ImageCropHierarchyListener2 implements ViewGroup.OnHierarchyChangeListener {
     @Override
     public void onChildViewAdded(View view, View view2) {
-        u_2.e(view, "parent");
-        u_2.e(view2, "child");
+        Intrinsics.checkNotNullParameter(view, "parent");
+        Intrinsics.checkNotNullParameter(view2, "child");
         // Any exception here is swallowed, so a failed adjustment never stops the child from being
         // added.
         try {
@@ -28,7 +28,7 @@ public final class ImageCropHierarchyListener2 implements ViewGroup.OnHierarchyC
 
     @Override
     public void onChildViewRemoved(View view, View view2) {
-        u_2.e(view, "parent");
-        u_2.e(view2, "child");
+        Intrinsics.checkNotNullParameter(view, "parent");
+        Intrinsics.checkNotNullParameter(view2, "child");
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import f4.u_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets adjustViewBounds and CENTER_CROP on each ImageView added to the group. Other views are
@@ -13,8 +13,8 @@ import f4.u_2;
 public final class ImageCropHierarchyListener3 implements ViewGroup.OnHierarchyChangeListener {
     @Override
     public void onChildViewAdded(View view, View view2) {
-        u_2.e(view, "parent");
-        u_2.e(view2, "child");
+        Intrinsics.checkNotNullParameter(view, "parent");
+        Intrinsics.checkNotNullParameter(view2, "child");
         // Exceptions are caught and dropped, so adding a child is never interrupted by this
         // listener.
         try {
@@ -28,7 +28,7 @@ public final class ImageCropHierarchyListener3 implements ViewGroup.OnHierarchyC
 
     @Override
     public void onChildViewRemoved(View view, View view2) {
-        u_2.e(view, "parent");
-        u_2.e(view2, "child");
+        Intrinsics.checkNotNullParameter(view, "parent");
+        Intrinsics.checkNotNullParameter(view2, "child");
     }
 }

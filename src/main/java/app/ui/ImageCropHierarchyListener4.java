@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import f4.u_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns on adjustViewBounds and CENTER_CROP for every ImageView added to the watched group. Other
@@ -13,8 +13,8 @@ import f4.u_2;
 public final class ImageCropHierarchyListener4 implements ViewGroup.OnHierarchyChangeListener {
     @Override
     public void onChildViewAdded(View view, View view2) {
-        u_2.e(view, "parent");
-        u_2.e(view2, "child");
+        Intrinsics.checkNotNullParameter(view, "parent");
+        Intrinsics.checkNotNullParameter(view2, "child");
         // Exceptions are swallowed, so this listener never makes adding a child fail.
         try {
             if (view2 instanceof ImageView) {
@@ -27,7 +27,7 @@ public final class ImageCropHierarchyListener4 implements ViewGroup.OnHierarchyC
 
     @Override
     public void onChildViewRemoved(View view, View view2) {
-        u_2.e(view, "parent");
-        u_2.e(view2, "child");
+        Intrinsics.checkNotNullParameter(view, "parent");
+        Intrinsics.checkNotNullParameter(view2, "child");
     }
 }

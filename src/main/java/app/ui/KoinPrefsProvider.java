@@ -2,9 +2,9 @@ package app.ui;
 
 import android.content.ComponentCallbacks;
 
-import ja.t_2;
+import kotlin.jvm.internal.Reflection;
 
-import ja.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import prefs.PreferenceStore;
 
@@ -12,16 +12,16 @@ import prefs.PreferenceStore;
  * Resolves PreferenceStore from the given component's scope on every invoke, with no qualifier and
  * no parameters.
  */
-public final class KoinPrefsProvider extends j_2 implements ia.a_2 {
+public final class KoinPrefsProvider extends Lambda implements kotlin.jvm.functions.Function0 {
     public final ComponentCallbacks callbacks;
 
-    public KoinPrefsProvider(ComponentCallbacks componentCallbacks, nb.a_2 qualifier, ia.a_2 function0) {
+    public KoinPrefsProvider(ComponentCallbacks componentCallbacks, org.koin.core.qualifier.Qualifier qualifier, kotlin.jvm.functions.Function0 function0) {
         super(0);
         this.callbacks = componentCallbacks;
     }
 
     @Override
     public final Object invoke() {
-        return d3.a_2.b(this.callbacks).a(t_2.a(PreferenceStore.class), null, null);
+        return app.util.MiscUtilsKt.getKoinScope(this.callbacks).get(Reflection.getOrCreateKotlinClass(PreferenceStore.class), null, null);
     }
 }

@@ -12,20 +12,20 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import f4.u_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import x9.d_2;
-import x9.e_2;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
-import b3.a_2;
+import kotlin.LazyKt;
 
 import prefs.PrefConstants;
 
 import prefs.PreferenceStore;
 
-import w1.b_2;
+import com.bumptech.glide.Glide;
 
-import w1.i_2;
+import com.bumptech.glide.RequestManager;
 
 import databinding.ActivityNotificationBinding;
 
@@ -50,7 +50,7 @@ import videodownloader.fbvideodownloader.fbdownloader.R;
 public final class NotificationActivity extends AppCompatActivity {
     public static final int DEFAULT_FLAG = 0;
     public ActivityNotificationBinding binding;
-    public final d_2 prefs;
+    public final Lazy prefs;
     public final String tag;
     public String notificationTitle = "";
     public String notificationDetails = "";
@@ -60,7 +60,7 @@ public final class NotificationActivity extends AppCompatActivity {
         this.tag = "NotificationActivity";
         // The preference store is obtained through KoinPrefsProvider in SYNCHRONIZED mode. All
         // reads go through getPrefs.
-        this.prefs = a_2.b(e_2.SYNCHRONIZED, new KoinPrefsProvider(this, null, null));
+        this.prefs = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinPrefsProvider(this, null, null));
     }
 
     /**
@@ -72,7 +72,7 @@ public final class NotificationActivity extends AppCompatActivity {
         if (binding != null) {
             return binding;
         }
-        u_2.m("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -138,9 +138,9 @@ public final class NotificationActivity extends AppCompatActivity {
                                                                     getBinding().adCard.setVisibility(8);
                                                                 } else {
                                                                     String string = getString(R.string.native_id);
-                                                                    u_2.d(string, "getString(R.string.native_id)");
+                                                                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.native_id)");
                                                                     String string2 = getString(R.string.fb_native_ad);
-                                                                    u_2.d(string2, "getString(R.string.fb_native_ad)");
+                                                                    Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.fb_native_ad)");
                                                                     NativeAdCallback adaptedLoadListener = new NativeAdCallback(this);
                                                                     // With no active network, the callback receives null
                                                                     // directly instead of a load request being made.
@@ -172,9 +172,9 @@ public final class NotificationActivity extends AppCompatActivity {
                                                                         // notificationImage string and the app icon
                                                                         // drawable. It runs only when both texts are
                                                                         // present.
-                                                                        i_2 iI = b_2.b(this).h.c(this);
+                                                                        RequestManager iI = Glide.with(this);
                                                                         String strB = getPrefs().getString("notificationImage", "");
-                                                                        ((com.bumptech.glide.b_2) iI.i().y(strB).e(R.drawable.app_icon)).x(getBinding().notificationImage);
+                                                                        ((com.bumptech.glide.RequestBuilder) iI.asDrawable().load(strB).placeholder(R.drawable.app_icon)).into(getBinding().notificationImage);
                                                                     }
                                                                 }
                                                                 // The text is built from the views, not the

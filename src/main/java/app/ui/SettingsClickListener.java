@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.safedk.android.utils.Logger;
 
-import f4.u_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import mail.EmailHelper;
 
@@ -32,13 +32,13 @@ public final class SettingsClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 int flag = SettingsActivity.DEFAULT_FLAG;
-                u_2.e(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 SettingsActivity settingsActivity = this.activity;
                 startActivityLogged(settingsActivity, new Intent(settingsActivity, (Class<?>) HowToDownloadActivity.class));
                 break;
             default:
                 int flag2 = SettingsActivity.DEFAULT_FLAG;
-                u_2.e(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 try {
                     EmailHelper.sendEmail(this.activity, "feedback@mail.example", "FB Downloader Feedback", "Please share your feedback");
                 } catch (ActivityNotFoundException e) {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.safedk.android.utils.Logger;
 
-import f4.u_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import listeners.MultiClickListener;
 
@@ -34,11 +34,11 @@ public final class SettingsShareDialogListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 int flag = SettingsActivity.DEFAULT_FLAG;
-                u_2.e(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("text/plain");
                 intent.putExtra("android.intent.extra.SUBJECT", this.activity.getString(R.string.app_name));
-                intent.putExtra("android.intent.extra.TEXT", qa.d_2.d(u_2.k("\nLet me recommend you this application\n\n", " https://play.google.com/store/apps/details?id=videodownloader.fbvideodownloader.fbdownloader ")));
+                intent.putExtra("android.intent.extra.TEXT", kotlin.text.StringsKt.trimIndent(Intrinsics.stringPlus("\nLet me recommend you this application\n\n", " https://play.google.com/store/apps/details?id=videodownloader.fbvideodownloader.fbdownloader ")));
                 // Any failure while starting the chooser is printed and swallowed. The break in
                 // both try and catch ends case 0 either way.
                 try {
@@ -50,10 +50,10 @@ public final class SettingsShareDialogListener implements View.OnClickListener {
                 }
             default:
                 int flag2 = SettingsActivity.DEFAULT_FLAG;
-                u_2.e(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
                 LayoutInflater layoutInflater = this.activity.getLayoutInflater();
-                u_2.d(layoutInflater, "layoutInflater");
+                Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
                 View viewInflate = layoutInflater.inflate(R.layout.disclaimar_dialouge, null);
                 builder.setView(viewInflate);
                 AlertDialog alertDialogCreate = builder.create();

@@ -9,11 +9,12 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 /**
  * Get the koin scope of the given component callback.
  */
-fun ComponentCallbacks.getKoinScope(): pb.a_2 = when (this) {
-    is ab.a_2 -> this.a()
-    is fb.b_2 -> this.a()
-    is fb.a_2 -> this.b().a.d
-    else -> (gb.a_2.b ?: throw IllegalStateException("KoinApplication has not been started")).a.d
+@OptIn(org.koin.core.annotation.KoinInternalApi::class)
+fun ComponentCallbacks.getKoinScope(): org.koin.core.scope.Scope = when (this) {
+    is org.koin.android.scope.AndroidScopeComponent -> this.scope
+    is org.koin.core.component.KoinScopeComponent -> this.scope
+    is org.koin.core.component.KoinComponent -> this.getKoin().scopeRegistry.rootScope
+    else -> (org.koin.core.context.GlobalContext.getOrNull() ?: throw IllegalStateException("KoinApplication has not been started")).scopeRegistry.rootScope
 }
 
 /**
@@ -40,6 +41,7 @@ fun <T> Iterable<T>.lastOf(): T = when (this) {
  * Prefers the context's own CoroutineExceptionHandler. If that handler throws, the new error is
  * wrapped with the original attached as suppressed, and the result goes to sa.z_2.a.
  */
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 fun handleCoroutineException(context: CoroutineContext, exception: Throwable) {
     var ex = exception
 
@@ -59,7 +61,7 @@ fun handleCoroutineException(context: CoroutineContext, exception: Throwable) {
         }
     }
 
-    sa.z_2.a(context, ex)
+    kotlinx.coroutines.handleCoroutineExceptionImpl(context, ex)
 }
 
 @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")

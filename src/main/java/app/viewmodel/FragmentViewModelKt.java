@@ -5,24 +5,24 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import f4.u_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ja.j_2;
+import kotlin.jvm.internal.Lambda;
 
-import oa.c_2;
+import kotlin.reflect.KClass;
 
-import w1.g_2;
+import org.koin.androidx.viewmodel.scope.ScopeExtKt;
 
 /**
  * Resolves a view model whose store is taken from the hosting activity rather than from the
  * fragment. Fragments of the same activity therefore share one store.
  */
 public final class FragmentViewModelKt {
-    public static final <T extends ViewModel> T fragmentViewModel(Fragment fragment, nb.a_2 qualifier, c_2<T> kClass, ia.a_2<? extends mb.a_2> function0) {
-        u_2.e(fragment, "<this>");
+    public static final <T extends ViewModel> T fragmentViewModel(Fragment fragment, org.koin.core.qualifier.Qualifier qualifier, KClass<T> kClass, kotlin.jvm.functions.Function0<? extends org.koin.core.parameter.ParametersHolder> function0) {
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         final Fragment fragment2 = fragment;
         // Supplies the owner built from the hosting activity's view model store
-        final class ActivityOwnerProvider extends j_2 implements ia.a_2 {
+        final class ActivityOwnerProvider extends Lambda implements kotlin.jvm.functions.Function0 {
             public ActivityOwnerProvider() {
                 super(0);
             }
@@ -32,13 +32,13 @@ public final class FragmentViewModelKt {
                 // This throws IllegalStateException when invoked while the fragment is not
                 // attached to an activity.
                 ViewModelStoreOwner owner = fragment2.requireActivity();
-                u_2.d(owner, "requireActivity()");
-                u_2.e(owner, "storeOwner");
+                Intrinsics.checkNotNullExpressionValue(owner, "requireActivity()");
+                Intrinsics.checkNotNullParameter(owner, "storeOwner");
                 ViewModelStore viewModelStore = owner.getViewModelStore();
-                u_2.d(viewModelStore, "storeOwner.viewModelStore");
-                return new bb.a_2(viewModelStore, null, 2);
+                Intrinsics.checkNotNullExpressionValue(viewModelStore, "storeOwner.viewModelStore");
+                return new org.koin.androidx.viewmodel.ViewModelOwner(viewModelStore, null);
             }
         }
-        return (T) g_2.j(d3.a_2.b(fragment), null, null, new ActivityOwnerProvider(), kClass, null);
+        return (T) ScopeExtKt.getViewModel(app.util.MiscUtilsKt.getKoinScope(fragment), null, null, new ActivityOwnerProvider(), kClass, null);
     }
 }

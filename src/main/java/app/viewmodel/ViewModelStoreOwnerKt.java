@@ -6,13 +6,13 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import f4.u_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ja.j_2;
+import kotlin.jvm.internal.Lambda;
 
-import oa.c_2;
+import kotlin.reflect.KClass;
 
-import w1.g_2;
+import org.koin.androidx.viewmodel.scope.ScopeExtKt;
 
 public final class ViewModelStoreOwnerKt {
     /**
@@ -20,15 +20,15 @@ public final class ViewModelStoreOwnerKt {
      * ComponentCallbacks resolve through their own component lookup. Any other owner goes through
      * the global Koin application, which must already be started.
      */
-    public static final <T extends ViewModel> T viewModelFromOwner(ViewModelStoreOwner viewModelStoreOwner, nb.a_2 qualifier, c_2<T> kClass, ia.a_2<? extends mb.a_2> function0) {
-        u_2.e(viewModelStoreOwner, "<this>");
+    public static final <T extends ViewModel> T viewModelFromOwner(ViewModelStoreOwner viewModelStoreOwner, org.koin.core.qualifier.Qualifier qualifier, KClass<T> kClass, kotlin.jvm.functions.Function0<? extends org.koin.core.parameter.ParametersHolder> function0) {
+        Intrinsics.checkNotNullParameter(viewModelStoreOwner, "<this>");
         final ViewModelStoreOwner viewModelStoreOwner2 = viewModelStoreOwner;
         ViewModel model;
         // Only ComponentCallbacks can be passed to the component lookup, so this test decides
         // which path is taken.
         if (viewModelStoreOwner instanceof ComponentCallbacks) {
             // Supplies the owner built from the given store owner's view model store
-            final class ComponentOwnerProvider extends j_2 implements ia.a_2 {
+            final class ComponentOwnerProvider extends Lambda implements kotlin.jvm.functions.Function0 {
                 public ComponentOwnerProvider() {
                     super(0);
                 }
@@ -36,22 +36,22 @@ public final class ViewModelStoreOwnerKt {
                 @Override
                 public Object invoke() {
                     ViewModelStoreOwner viewModelStoreOwner3 = viewModelStoreOwner2;
-                    u_2.e(viewModelStoreOwner3, "storeOwner");
+                    Intrinsics.checkNotNullParameter(viewModelStoreOwner3, "storeOwner");
                     ViewModelStore viewModelStore = viewModelStoreOwner3.getViewModelStore();
-                    u_2.d(viewModelStore, "storeOwner.viewModelStore");
-                    return new bb.a_2(viewModelStore, null, 2);
+                    Intrinsics.checkNotNullExpressionValue(viewModelStore, "storeOwner.viewModelStore");
+                    return new org.koin.androidx.viewmodel.ViewModelOwner(viewModelStore, null);
                 }
             }
-            model = g_2.j(d3.a_2.b((ComponentCallbacks) viewModelStoreOwner), null, null, new ComponentOwnerProvider(), kClass, null);
+            model = ScopeExtKt.getViewModel(app.util.MiscUtilsKt.getKoinScope((ComponentCallbacks) viewModelStoreOwner), null, null, new ComponentOwnerProvider(), kClass, null);
         } else {
-            eb.b_2 koinApplication = gb.a_2.b;
+            org.koin.core.Koin koinApplication = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
             // Owners that are not components have no other way to reach the lookup. Calling this
             // before startup always fails here, with IllegalStateException.
             if (koinApplication == null) {
                 throw new IllegalStateException("KoinApplication has not been started".toString());
             }
             // Supplies the owner built from the given store owner's view model store
-            final class GlobalOwnerProvider extends j_2 implements ia.a_2 {
+            final class GlobalOwnerProvider extends Lambda implements kotlin.jvm.functions.Function0 {
                 public GlobalOwnerProvider() {
                     super(0);
                 }
@@ -59,14 +59,14 @@ public final class ViewModelStoreOwnerKt {
                 @Override
                 public Object invoke() {
                     ViewModelStoreOwner viewModelStoreOwner3 = viewModelStoreOwner2;
-                    u_2.e(viewModelStoreOwner3, "storeOwner");
+                    Intrinsics.checkNotNullParameter(viewModelStoreOwner3, "storeOwner");
                     ViewModelStore viewModelStore = viewModelStoreOwner3.getViewModelStore();
-                    u_2.d(viewModelStore, "storeOwner.viewModelStore");
-                    return new bb.a_2(viewModelStore, null, 2);
+                    Intrinsics.checkNotNullExpressionValue(viewModelStore, "storeOwner.viewModelStore");
+                    return new org.koin.androidx.viewmodel.ViewModelOwner(viewModelStore, null);
                 }
             }
             GlobalOwnerProvider ownerProvider = new GlobalOwnerProvider();
-            model = g_2.j(koinApplication.a.d, null, null, ownerProvider, kClass, null);
+            model = ScopeExtKt.getViewModel(koinApplication.getScopeRegistry().getRootScope(), null, null, ownerProvider, kClass, null);
         }
         return (T) model;
     }

@@ -21,9 +21,10 @@ import java.io.FileInputStream
 import java.io.IOException
 import java.io.ObjectInputStream
 
-import helpers.AdHeadlineHelper
+import helpers.AdTextBinder
+import helpers.ImageChildViewListener
 import helpers.AdvertiserBinder
-import helpers.CancelClickListener
+import helpers.ViewClickListener
 import helpers.PlayClickListener
 
 import videodownloader.fbvideodownloader.fbdownloader.R
@@ -34,12 +35,12 @@ import databinding.AdMobNativeBinding
 import databinding.DownloadDialogBinding
 import databinding.FbNativeAdBinding
 
-import videos.VideoModels
-import videos.VideoStorage
+import video.VideoData
+import app.fragment.VideoHelper
 import viewmodel.DownloadViewModel
-import adapters.VideoAdapter
-import downloads.DownloadQueues
-import downloads.DownloadsStore
+import app.ads.VideoListAdapter
+import videodownloader.fbvideodownloader.fbdownloader.downloadsUtils.DownloadQueues
+import videodownloader.fbvideodownloader.fbdownloader.downloadsUtils.CompletedVideos
 
 /**
  * Bottom sheet that lists the found videos, shows the first one's preview and size, and hosts one
@@ -53,7 +54,7 @@ class DownloadBottomSheet : BottomSheetDialogFragment() {
      */
     private val binding get() = _binding!!
 
-    private var videos: ArrayList<VideoModels.VideoItem> = arrayListOf()
+    private var videos: ArrayList<VideoData.Item> = arrayListOf()
     private var videoListModel: MyVideoListModel? = null
 
     /**
@@ -61,7 +62,7 @@ class DownloadBottomSheet : BottomSheetDialogFragment() {
      */
     private val viewModel: DownloadViewModel by lazy(LazyThreadSafetyMode.NONE, SharedViewModelProvider(this, null, null))
     private lateinit var avialableAdapter: VideoAdapter
-    private lateinit var downloadsStore: DownloadsStore
+    private lateinit var downloadsStore: CompletedVideos
     private var downloadQueues: DownloadQueues? = null
 
     private var selectedIndex = 0
@@ -83,11 +84,11 @@ class DownloadBottomSheet : BottomSheetDialogFragment() {
         _binding = DownloadDialogBinding.inflate(layoutInflater)
 
         // A null result skips the setup block below, but the later videoListModel!! then throws.
-        videoListModel = VideoStorage.loadVideos(requireContext())
+        videoListModel = VideoHelper.loadVideos(requireContext())
         Log.e("TAG", "getVideosList: found video list size ${videoListModel?.videos?.size}")
 
         videoListModel?.let {
-            downloadsStore = DownloadsStore.load(requireContext())
+            downloadsStore = CompletedVideos.load(requireContext())
             // A missing file gives an empty DownloadQueues; a read failure is logged and also
             // falls back to an empty one.
             val file = File(requireContext()?.filesDir, "downloads.dat")
@@ -110,13 +111,13 @@ class DownloadBottomSheet : BottomSheetDialogFragment() {
                 DownloadQueues()
             }
 
-            avialableAdapter = VideoAdapter(arrayListOf(), requireContext(), VideoClickListener(this))
+            avialableAdapter = VideoListAdapter(arrayListOf(), requireContext(), VideoClickListener(this))
             binding.rvVideosAvailable.adapter = avialableAdapter
 
             // Clears every selection flag first so that only the first video ends up selected.
-            videoListModel!!.videos.forEach { it.selected = false; videos.add(it) }
+            videoListModel!!.videos.forEach { it.isChecked = false; videos.add(it) }
             // Throws IndexOutOfBoundsException when the loaded list is empty.
-            videos[0].selected = true
+            videos[0].isChecked = true
             selectedIndex = 0
             refreshVideoList()
         }
@@ -125,8 +126,8 @@ class DownloadBottomSheet : BottomSheetDialogFragment() {
         val item = videoListModel!!.videos[0]
 
         // Prefers the local copy once downloaded so the thumbnail needs no network.
-        val videoPath = if (VideoStorage.isDownloaded(item)) {
-            VideoStorage.localPath(item)
+        val videoPath = if (VideoHelper.isDailyMotion(item)) {
+            VideoHelper.resolveLink(item)
         } else {
             item.url
         }
@@ -147,7 +148,7 @@ class DownloadBottomSheet : BottomSheetDialogFragment() {
         binding.btnPlay.setOnClickListener(PlaceholderClickListener)
         binding.btnHdVideo.setOnClickListener(DownloadClickListener(this, 0))
         binding.videoNameTv.text = name
-        binding.btnCancel.setOnClickListener(CancelClickListener(this))
+        binding.btnCancel.setOnClickListener(ViewClickListener(this))
         binding.btnSdVideo.setOnClickListener(PlayClickListener(this))
         binding.btnPlay.setOnClickListener(DownloadClickListener(this, 1))
 
@@ -210,7 +211,7 @@ class DownloadBottomSheet : BottomSheetDialogFragment() {
                         val mv = adMobBinding.adMedia
                         // Listens for changes to the media view's children, such as the media
                         // content being added.
-                        mv.setOnHierarchyChangeListener(MediaHierarchyListener())
+                        mv.setOnHierarchyChangeListener(ImageChildViewListener())
                         adView.mediaView = mv
 
                         adView.headlineView = adMobBinding.headline
@@ -222,7 +223,7 @@ class DownloadBottomSheet : BottomSheetDialogFragment() {
                         adView.advertiserView = adMobBinding.body
 
                         // With no headline the body is hidden too, so a bare body is never shown.
-                        if (AdHeadlineHelper.headlineOrNull(admobNativeAd, adMobBinding.headline) == null) {
+                        if (AdTextBinder.bindText(admobNativeAd, adMobBinding.headline) == null) {
                             adMobBinding.body.visibility = View.INVISIBLE
                         } else {
                             adMobBinding.body.visibility = View.VISIBLE
@@ -244,7 +245,7 @@ class DownloadBottomSheet : BottomSheetDialogFragment() {
                         if (admobNativeAd.advertiser == null) {
                             adView.advertiserView?.visibility = View.INVISIBLE
                         } else {
-                            AdvertiserBinder.bind(admobNativeAd, adView.advertiserView as TextView, adView, 0)
+                            AdvertiserBinder.bindAdvertiser(admobNativeAd, adView.advertiserView as TextView, adView, 0)
                         }
 
                         // Called after all asset views are assigned, so the SDK can track them.

@@ -2,7 +2,7 @@ package app.download.sheet
 
 import androidx.fragment.app.Fragment
 
-import injection.ScopeResolver
+import app.viewmodel.FragmentViewModelKt
 import viewmodel.DownloadViewModel
 
 /**
@@ -15,6 +15,6 @@ class SharedViewModelProvider(
     parameters: Any?
 ) : Function0<DownloadViewModel> {
     override fun invoke(): DownloadViewModel {
-        return ScopeResolver.resolve(fragment, null, DownloadViewModel::class, null)
+        return FragmentViewModelKt.fragmentViewModel(fragment, null, DownloadViewModel::class, null)
     }
 }

@@ -5,7 +5,7 @@ import android.webkit.WebView;
 
 import databinding.BrowseBinding;
 
-import f4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import videodownloader.fbvideodownloader.fbdownloader.ui.fragments.BrowseLinkFragment;
 
@@ -23,7 +23,7 @@ public final class BrowseLinkChromeClient extends WebChromeClient {
     @Override // android.webkit.WebChromeClient
     public void onProgressChanged(WebView webView, int i) {
         BrowseBinding binding = fragment.binding;
-        Intrinsics.c(binding);
+        Intrinsics.checkNotNull(binding);
         binding.progressBar.setProgress(i);
     }
 }

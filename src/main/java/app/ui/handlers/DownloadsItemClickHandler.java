@@ -2,17 +2,17 @@ package app.ui.handlers;
 
 import android.view.View;
 
-import common.DownloadedVideo;
+import app.fragment.DownloadItem;
 
-import ia.Function3;
+import kotlin.jvm.functions.Function3;
 
-import ja.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import f4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import videodownloader.fbvideodownloader.fbdownloader.ui.fragments.DownloadsFragment;
 
-import x9.Unit;
+import kotlin.Unit;
 
 /**
  * Click callback for the downloads list. It forwards the video and its position to the fragment.
@@ -30,13 +30,13 @@ public final class DownloadsItemClickHandler extends Lambda implements Function3
      * the view is not passed on.
      */
     @Override // ia.Function3
-    public Object e(Object obj, Object obj2, Object obj3) {
-        DownloadedVideo videoItem = (DownloadedVideo) obj;
+    public Object invoke(Object obj, Object obj2, Object obj3) {
+        DownloadItem videoItem = (DownloadItem) obj;
         int intValue = ((Number) obj2).intValue();
         View view = (View) obj3;
-        Intrinsics.e(videoItem, "videoItem");
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(videoItem, "videoItem");
+        Intrinsics.checkNotNullParameter(view, "view");
         DownloadsFragment.onVideoItemClicked(fragment, videoItem, intValue);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import app.ads.DownloadsAdapter;
 
 import databinding.DownloadsBinding;
 
-import f4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import videodownloader.fbvideodownloader.fbdownloader.ui.fragments.DownloadsFragment;
 
@@ -29,7 +29,7 @@ public final class DownloadsListUpdater implements Observer {
     public final void onChanged(Object obj) {
         ArrayList arrayList = (ArrayList) obj;
         DownloadsFragment downloadsFragment = this.fragment;
-        Intrinsics.e(downloadsFragment, "this$0");
+        Intrinsics.checkNotNullParameter(downloadsFragment, "this$0");
         StringBuilder sb = new StringBuilder();
         sb.append("onCreateView: ");
         sb.append(arrayList.size());
@@ -38,14 +38,14 @@ public final class DownloadsListUpdater implements Observer {
         // time.
         if (arrayList.size() > 0) {
             DownloadsBinding binding = downloadsFragment.binding;
-            Intrinsics.c(binding);
+            Intrinsics.checkNotNull(binding);
             // 8 is View.GONE and 0 is View.VISIBLE.
             binding.emptyView.setVisibility(8);
 
-            Intrinsics.e(arrayList,"<set-?>");
+            Intrinsics.checkNotNullParameter(arrayList,"<set-?>");
             downloadsFragment.items = arrayList;
             DownloadsBinding binding3 = downloadsFragment.binding;
-            Intrinsics.c(binding3);
+            Intrinsics.checkNotNull(binding3);
             binding3.progressBar.setVisibility(8);
 
 
@@ -55,20 +55,20 @@ public final class DownloadsListUpdater implements Observer {
                     new DownloadsItemClickAdHandler(downloadsFragment),
                     new DownloadsItemActionInvoker(downloadsFragment)
             );
-            Intrinsics.e(adapter,"<set-?>");
+            Intrinsics.checkNotNullParameter(adapter,"<set-?>");
             downloadsFragment.adapter = adapter;
             DownloadsAdapter downloadsAdapter = downloadsFragment.getAdapter();
             DownloadsBinding binding2 = downloadsFragment.binding;
-            Intrinsics.c(binding2);
+            Intrinsics.checkNotNull(binding2);
             binding2.recyclerView.setAdapter(downloadsAdapter);
             return;
         }
         // An empty list shows the empty view and keeps the previously stored items and adapter.
         DownloadsBinding binding4 = downloadsFragment.binding;
-        Intrinsics.c(binding4);
+        Intrinsics.checkNotNull(binding4);
         binding4.emptyView.setVisibility(0);
         DownloadsBinding binding5 = downloadsFragment.binding;
-        Intrinsics.c(binding5);
+        Intrinsics.checkNotNull(binding5);
         binding5.progressBar.setVisibility(8);
     }
 }

@@ -70,7 +70,7 @@ public final class FbLinkFragment extends ApplicationAccessFragment {
         this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0() {
             @Override
             public Object invoke() {
-                return cb.a_2.a(FbLinkFragment.this, null, Reflection.getOrCreateKotlinClass(FbLinkViewModel.class), null);
+                return app.viewmodel.FragmentViewModelKt.fragmentViewModel(FbLinkFragment.this, null, Reflection.getOrCreateKotlinClass(FbLinkViewModel.class), null);
             }
         });
     }
@@ -86,7 +86,7 @@ public final class FbLinkFragment extends ApplicationAccessFragment {
             // The first increment turns the starting -1 into 0, so the first search begins at
             // offset 0.
             index++;
-            index = qa.l_2.z(value, char_, index, false, 4);
+            index = kotlin.text.StringsKt.indexOf(value, char_, index, false);
             if (index == -1) break;
             if (n <= 0) break;
             n = n - 1;
@@ -185,7 +185,7 @@ public final class FbLinkFragment extends ApplicationAccessFragment {
                                                                                         Intrinsics.checkNotNullExpressionValue(advertisementId, "getString(R.string.appLovinCustomNative)");
                                                                                         final int status = 1;
                                                                                         final String key = "FBLinkScreen_Event";
-                                                                                        final FbLinkAdCallback callback = new FbLinkAdCallback(this, context);
+                                                                                        final HomeAdInflater callback = new HomeAdInflater(this, context);
 
                                                                                         NativeAdLoader.load(activity, status, key, nativeAdId, advertisementId,
                                                                                                 2, AdConfig.INSTANCE.getConfig(context), callback);

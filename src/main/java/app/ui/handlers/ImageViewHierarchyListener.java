@@ -4,13 +4,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import f4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageViewHierarchyListener implements ViewGroup.OnHierarchyChangeListener {
     @Override // android.view.ViewGroup.OnHierarchyChangeListener
     public void onChildViewAdded(View view, View view2) {
-        Intrinsics.e(view, "parent");
-        Intrinsics.e(view2, "child");
+        Intrinsics.checkNotNullParameter(view, "parent");
+        Intrinsics.checkNotNullParameter(view2, "child");
         try {
             if (view2 instanceof ImageView) {
                 ((ImageView) view2).setAdjustViewBounds(true);
@@ -22,7 +22,7 @@ public final class ImageViewHierarchyListener implements ViewGroup.OnHierarchyCh
 
     @Override // android.view.ViewGroup.OnHierarchyChangeListener
     public void onChildViewRemoved(View view, View view2) {
-        Intrinsics.e(view, "parent");
-        Intrinsics.e(view2, "child");
+        Intrinsics.checkNotNullParameter(view, "parent");
+        Intrinsics.checkNotNullParameter(view2, "child");
     }
 }

@@ -1,27 +1,27 @@
 package app.ui.handlers;
 
-import downloads.DownloadQueues;
+import videodownloader.fbvideodownloader.fbdownloader.downloadsUtils.DownloadQueues;
 
-import listeners.BottomSheetListener;
+import listeners.DownloadSheetListener;
 
 import videodownloader.fbvideodownloader.fbdownloader.ui.fragments.InProgressFragment;
 
 /**
  * Translates bottom-sheet actions into queue changes on the fragment.
  */
-public final class InProgressCallbacks implements BottomSheetListener {
+public final class InProgressCallbacks implements DownloadSheetListener {
     public final InProgressFragment fragment;
 
     public InProgressCallbacks(InProgressFragment inProgressFragment) {
         this.fragment = inProgressFragment;
     }
 
-    @Override // listeners.BottomSheetListener
+    @Override // listeners.DownloadSheetListener
     public void onPause() {
         fragment.pauseDownload();
     }
 
-    @Override // listeners.BottomSheetListener
+    @Override // listeners.DownloadSheetListener
     public void onItemRemoved(int i) {
         // An index at or beyond the size skips the removal but still saves and refreshes. A
         // negative index is not guarded.
@@ -39,7 +39,7 @@ public final class InProgressCallbacks implements BottomSheetListener {
         }
     }
 
-    @Override // listeners.BottomSheetListener
+    @Override // listeners.DownloadSheetListener
     public void onRetry() {
         fragment.startNextDownload();
     }

@@ -6,11 +6,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Collection;
 
-import downloads.CompletedVideos;
+import videodownloader.fbvideodownloader.fbdownloader.downloadsUtils.CompletedVideos;
 import downloads.DownloadItem;
-import downloads.DownloadQueues;
+import videodownloader.fbvideodownloader.fbdownloader.downloadsUtils.DownloadQueues;
 
-import f4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import videodownloader.fbvideodownloader.fbdownloader.ui.fragments.InProgressFragment;
 
@@ -28,7 +28,7 @@ public final class InProgressNextTask implements Runnable {
         switch (kind) {
             case 0:
                 InProgressFragment inProgressFragment = fragment;
-                Intrinsics.e(inProgressFragment, "this$0");
+                Intrinsics.checkNotNullParameter(inProgressFragment, "this$0");
                 inProgressFragment.updateViews();
                 inProgressFragment.stopCurrentDownload();
                 Collection<DownloadItem> collection = inProgressFragment.downloadsList;
@@ -64,7 +64,7 @@ public final class InProgressNextTask implements Runnable {
                 return;
             default:
                 InProgressFragment inProgressFragment2 = fragment;
-                Intrinsics.e(inProgressFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(inProgressFragment2, "this$0");
                 inProgressFragment2.updateViews();
         }
     }

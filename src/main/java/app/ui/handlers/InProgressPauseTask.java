@@ -3,7 +3,7 @@ package app.ui.handlers;
 import android.content.Context;
 import android.widget.Toast;
 
-import f4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import videodownloader.fbvideodownloader.fbdownloader.ui.fragments.InProgressFragment;
 
@@ -20,7 +20,7 @@ public final class InProgressPauseTask implements Runnable {
         switch (kind) {
             case 0:
                 InProgressFragment inProgressFragment = fragment;
-                Intrinsics.e(inProgressFragment, "this$0");
+                Intrinsics.checkNotNullParameter(inProgressFragment, "this$0");
                 inProgressFragment.stopCurrentDownload();
                 inProgressFragment.isPaused = true;
                 Context context = inProgressFragment.getContext();
@@ -34,7 +34,7 @@ public final class InProgressPauseTask implements Runnable {
                 return;
             default:
                 InProgressFragment inProgressFragment2 = fragment;
-                Intrinsics.e(inProgressFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(inProgressFragment2, "this$0");
                 inProgressFragment2.isPaused = false;
         }
     }

@@ -2,7 +2,7 @@ package app.ui.handlers;
 
 import downloads.DownloadItem;
 
-import f4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import videodownloader.fbvideodownloader.fbdownloader.ui.fragments.InProgressFragment;
 
@@ -18,12 +18,12 @@ public final class InProgressUpdateTask implements Runnable {
         switch (kind) {
             case 0:
                 InProgressFragment inProgressFragment = fragment;
-                Intrinsics.e(inProgressFragment, "this$0");
+                Intrinsics.checkNotNullParameter(inProgressFragment, "this$0");
                 inProgressFragment.stopCurrentDownload();
                 // The head is removed without being recorded as a completed video.
                 if (!inProgressFragment.downloadsList.isEmpty()) {
                     DownloadItem downloadItem = inProgressFragment.downloadsList.get(0);
-                    Intrinsics.d(downloadItem, "downloadsList[0]");
+                    Intrinsics.checkNotNullExpressionValue(downloadItem, "downloadsList[0]");
                     DownloadItem downloadItem2 = downloadItem;
                     inProgressFragment.downloadsList.remove(0);
                     inProgressFragment.updateViews();
@@ -33,7 +33,7 @@ public final class InProgressUpdateTask implements Runnable {
                 return;
             default:
                 InProgressFragment inProgressFragment2 = fragment;
-                Intrinsics.e(inProgressFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(inProgressFragment2, "this$0");
                 inProgressFragment2.isPaused = false;
         }
     }

@@ -11,7 +11,7 @@ import adapters.TrendingAdapter;
 
 import databinding.TrendingBinding;
 
-import f4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import videodownloader.fbvideodownloader.fbdownloader.R;
 import videodownloader.fbvideodownloader.fbdownloader.models.TrendingVideoListContent;
@@ -28,46 +28,46 @@ public final class TrendingVideosObserver implements Observer {
     public final void onChanged(Object obj) {
         TrendingVideoResponse trendingVideoResponse = (TrendingVideoResponse) obj;
         TrendingVideosFragment trendingVideosFragment = this.fragment;
-        Intrinsics.e(trendingVideosFragment, "this$0");
+        Intrinsics.checkNotNullParameter(trendingVideosFragment, "this$0");
         // A null response is treated as failure: the list is hidden, the error view shown and the
         // progress bar removed.
         if (trendingVideoResponse != null) {
             TrendingBinding binding = trendingVideosFragment.binding;
-            Intrinsics.c(binding);
+            Intrinsics.checkNotNull(binding);
             binding.progressBar.setVisibility(8);
             TrendingBinding binding2 = trendingVideosFragment.binding;
-            Intrinsics.c(binding2);
+            Intrinsics.checkNotNull(binding2);
             binding2.errorView.setVisibility(8);
             TrendingBinding binding3 = trendingVideosFragment.binding;
-            Intrinsics.c(binding3);
+            Intrinsics.checkNotNull(binding3);
             binding3.recyclerView.setVisibility(0);
             TrendingBinding binding4 = trendingVideosFragment.binding;
 
-            Intrinsics.c(binding4);
+            Intrinsics.checkNotNull(binding4);
             binding4.contentView.setVisibility(0);
             ArrayList<TrendingVideoListContent> list_data = (ArrayList<TrendingVideoListContent>) trendingVideoResponse.getList_data();
             TrendingVideoClickAction trendingVideoClickAction = new TrendingVideoClickAction(trendingVideosFragment);
             String string = trendingVideosFragment.getString(R.string.native_id);
-            Intrinsics.d(string, "getString(R.string.native_id)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.native_id)");
             String string2 = trendingVideosFragment.getString(R.string.fb_native_ad);
-            Intrinsics.d(string2, "getString(R.string.fb_native_ad)");
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.fb_native_ad)");
             // A new adapter is attached on every emission, and its item list is rebuilt below.
             TrendingAdapter trendingAdapter = new TrendingAdapter(list_data, trendingVideoClickAction, string, string2, 0, 16);
-            Intrinsics.e(trendingAdapter, "<set-?>");
+            Intrinsics.checkNotNullParameter(trendingAdapter, "<set-?>");
             trendingVideosFragment.adapter = trendingAdapter;
             TrendingAdapter adapter = trendingVideosFragment.getAdapter();
 
             TrendingBinding binding5 = trendingVideosFragment.binding;
-            Intrinsics.c(binding5);
+            Intrinsics.checkNotNull(binding5);
             binding5.recyclerView.setAdapter(adapter);
             TrendingAdapter listAdapter = trendingVideosFragment.getAdapter();
             ArrayList<TrendingVideoListContent> list_data2 = (ArrayList<TrendingVideoListContent>) trendingVideoResponse.getList_data();
-            Intrinsics.e(list_data2, "packsList");
+            Intrinsics.checkNotNullParameter(list_data2, "packsList");
             // Cleared first so a repeated emission rebuilds the list instead of appending
             // duplicates.
             listAdapter.items.clear();
             listAdapter.packsList = list_data2;
-            Intrinsics.c(list_data2);
+            Intrinsics.checkNotNull(list_data2);
             StringBuilder sb = new StringBuilder();
             sb.append("setData: ");
             sb.append(list_data2.size());
@@ -81,7 +81,7 @@ public final class TrendingVideosObserver implements Observer {
                 int i5 = i4 + 1;
 
                 if (i4 < 0) {
-                    m0.b_2.k();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 } else if (i4 == 2) {
                     listAdapter.items.add(new TrendingAdapter.AdItem(null));
@@ -98,7 +98,7 @@ public final class TrendingVideosObserver implements Observer {
             return;
         }
         TrendingBinding binding6 = trendingVideosFragment.binding;
-        Intrinsics.c(binding6);
+        Intrinsics.checkNotNull(binding6);
         binding6.recyclerView.setVisibility(8);
         binding6.errorView.setVisibility(0);
         binding6.progressBar.setVisibility(8);

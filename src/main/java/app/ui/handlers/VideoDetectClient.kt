@@ -17,7 +17,7 @@ class VideoDetectClient(private val fragment: BrowseLinkFragment, private val de
 
     private val videoExtractionRunable = ExtractionTask()
     @SuppressLint("StaticFieldLeak")
-    private val mJavascriptInferface = fragment.Listener()
+    private val mJavascriptInferface = fragment.ExtractionListener()
     /**
      * String interpolation turns a null URL into "null", so the first comparison never sees null.
      */

@@ -27,8 +27,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import presentation.FbLinkViewModel
-import viewmodel.viewModelFromOwner
+import viewmodel.FbLinkViewModel
+import app.viewmodel.ViewModelStoreOwnerKt.viewModelFromOwner
 
 class SplashActivity : AppCompatActivity() {
     lateinit var binding: ActivitySplashBinding

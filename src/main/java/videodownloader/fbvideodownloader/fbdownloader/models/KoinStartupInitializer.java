@@ -1,30 +1,29 @@
 package videodownloader.fbvideodownloader.fbdownloader.models;
 
-import c3.a_2;
 
 import di.AppModules;
 
-import eb.d_2;
+import org.koin.core.KoinApplication;
 
-import f4.u_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ia.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ja.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 import java.util.Map;
 
-import kb.b_2;
-import kb.c_2;
+import org.koin.core.logger.Level;
+import org.koin.core.logger.Logger;
 
-import x9.m_2;
+import kotlin.Unit;
 
 /**
  * Declaration run on the Koin application at start. It registers the application as the Android
  * context, then loads the app modules.
  */
-public final class KoinStartupInitializer extends j_2 implements l_2 {
+public final class KoinStartupInitializer extends Lambda implements Function1 {
     public final MyApplication application;
 
     public KoinStartupInitializer(MyApplication application) {
@@ -34,37 +33,34 @@ public final class KoinStartupInitializer extends j_2 implements l_2 {
 
     @Override
     public final Object invoke(Object receiver) {
-        final d_2 $super$startKoin = (d_2) receiver;
-        u_2.e($super$startKoin, "$this$startKoin");
+        final KoinApplication $super$startKoin = (KoinApplication) receiver;
+        Intrinsics.checkNotNullParameter($super$startKoin, "$this$startKoin");
         final MyApplication androidContext = application;
-        u_2.e($super$startKoin, "<this>");
-        u_2.e(androidContext, "androidContext");
-        final c_2 logger = $super$startKoin.a.c;
-        final b_2 level = b_2.INFO;
+        Intrinsics.checkNotNullParameter($super$startKoin, "<this>");
+        Intrinsics.checkNotNullParameter(androidContext, "androidContext");
+        final Logger logger = $super$startKoin.getKoin().getLogger();
+        final Level level = Level.INFO;
         // The message is logged only when the logger accepts INFO.
-        if (logger.d(level)) {
-            $super$startKoin.a.c.c("[init] declare Android Context");
-        }
 
         // The context definition is loaded before the app modules.
-        $super$startKoin.a.a(m0.b_2.h(a_2.f(false, new za.b_2(androidContext), 1)), true);
+        org.koin.android.ext.koin.KoinExtKt.androidContext($super$startKoin, androidContext);
         final AppModules appModules = AppModules.INSTANCE;
-        lb.a_2 modulesSource = AppModules.appModule;
-        u_2.e(modulesSource, "modules");
-        final List modules1 = m0.b_2.h(modulesSource);
-        u_2.e(modules1, "modules");
+        org.koin.core.module.Module modulesSource = AppModules.appModule;
+        Intrinsics.checkNotNullParameter(modulesSource, "modules");
+        final List modules1 = kotlin.collections.CollectionsKt.listOf(modulesSource);
+        Intrinsics.checkNotNullParameter(modules1, "modules");
         // Both branches load the same module list. Timing and the count of loaded definitions,
         // which includes the context one, are produced only when INFO logging is on.
-        if ($super$startKoin.a.c.d(level)) {
+        if ($super$startKoin.getKoin().getLogger().isAt(level)) {
             // loads the modules and returns the time taken in ms
-            final double duration = n5.c_2.a(new eb.c_2($super$startKoin, modules1));
-            final int definitionCount = ((Map) $super$startKoin.a.b.b_4).size();
-            logger.c("loaded " + definitionCount + " definitions - " + duration + " ms");
+            final double duration = org.koin.core.time.MeasureKt.measureDuration(() -> { $super$startKoin.getKoin().loadModules(modules1, true); return Unit.INSTANCE; });
+            final int definitionCount = $super$startKoin.getKoin().getInstanceRegistry().size();
+            logger.info("loaded " + definitionCount + " definitions - " + duration + " ms");
         } else {
-            $super$startKoin.a.a(modules1, $super$startKoin.b);
+            $super$startKoin.getKoin().loadModules(modules1, true);
         }
 
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
 }

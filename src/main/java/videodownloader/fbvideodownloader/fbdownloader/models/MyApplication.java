@@ -12,11 +12,9 @@ import com.google.android.gms.ads.MobileAds;
 import com.safedk.android.internal.DexBridge;
 import com.safedk.android.utils.Logger;
 
-import eb.d_2;
 
-import g6.wl;
 
-import ia.l_2;
+import kotlin.jvm.functions.Function1;
 
 import videodownloader.fbvideodownloader.fbdownloader.adsImplementation.ads_utils.OpenApp;
 import videodownloader.fbvideodownloader.fbdownloader.downloadsUtils.MyDownloadManagerClass;
@@ -73,19 +71,14 @@ public final class MyApplication extends Application {
         new OpenApp(this);
 
         // starts Koin; a second start is rejected
-        l_2 appDeclaration = new KoinStartupInitializer(this);
-        gb.a_2 globalContext = gb.a_2.a;
+        Function1 appDeclaration = new KoinStartupInitializer(this);
+        org.koin.core.context.GlobalContext globalContext = org.koin.core.context.GlobalContext.INSTANCE;
         // Holding the global context's lock makes the already-started check and the assignment one
         // step, so concurrent starts cannot both pass.
         synchronized (globalContext) {
-            d_2 koinApplication = new d_2(null);
-            if (gb.a_2.b != null) {
-                throw new wl("A Koin Application has already been started", 1);
-            }
+            globalContext.startKoin(appDeclaration);
             // The global slot is filled before the declaration runs, so a later start in the same
             // process hits the check above.
-            gb.a_2.b = koinApplication.a;
-            appDeclaration.invoke(koinApplication);
         }
     }
 

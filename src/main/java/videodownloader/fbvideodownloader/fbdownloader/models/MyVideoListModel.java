@@ -2,7 +2,7 @@ package videodownloader.fbvideodownloader.fbdownloader.models;
 
 import androidx.annotation.Keep;
 
-import f4.u_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public final class MyVideoListModel {
     }
 
     public final void setCurrentName(String currentName) {
-        u_2.e(currentName, "<set-?>");
+        Intrinsics.checkNotNullParameter(currentName, "<set-?>");
         this.currentName = currentName;
     }
 
@@ -30,13 +30,13 @@ public final class MyVideoListModel {
     }
 
     public final void setVideos(List<? extends VideoData.Item> videos) {
-        u_2.e(videos, "<set-?>");
+        Intrinsics.checkNotNullParameter(videos, "<set-?>");
         this.videos = videos;
     }
 
     public MyVideoListModel(List<? extends VideoData.Item> videos, String currentName) {
-        u_2.e(videos, "videos");
-        u_2.e(currentName, "currentName");
+        Intrinsics.checkNotNullParameter(videos, "videos");
+        Intrinsics.checkNotNullParameter(currentName, "currentName");
         this.videos = videos;
         this.currentName = currentName;
     }

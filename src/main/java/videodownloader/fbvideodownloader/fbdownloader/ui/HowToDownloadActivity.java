@@ -20,7 +20,7 @@ import callbacks.HowToDownloadAdCallback;
 
 import databinding.ActivityHowToDownloadBinding;
 
-import f4.u_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import helpers.FbLinkPasteClickListener;
 import helpers.ViewClickListener;
@@ -41,7 +41,7 @@ public final class HowToDownloadActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        final u_2 pageFactory = new u_2(2);
+        final Object pageFactory = new Object();
         View view = this.getLayoutInflater().inflate(R.layout.activity_how_to_download, null, false);
 
         // binds the layout's views, failing on the first one that is missing
@@ -78,16 +78,16 @@ public final class HowToDownloadActivity extends AppCompatActivity {
 
                                     // Both ad unit ids come from string resources.
                                     String native_id = getString(R.string.native_id);
-                                    u_2.d(native_id, "getString(R.string.native_id)");
+                                    Intrinsics.checkNotNullExpressionValue(native_id, "getString(R.string.native_id)");
                                     String applovin_native_id = getString(R.string.appLovinCustomNative);
-                                    u_2.d(applovin_native_id, "getString(R.string.appLovinCustomNative)");
+                                    Intrinsics.checkNotNullExpressionValue(applovin_native_id, "getString(R.string.appLovinCustomNative)");
 
                                     NativeAdLoader.load(this, 1, "HowToDownload_Native_Event", native_id,
                                             applovin_native_id, 2, AdConfig.INSTANCE.forContext(this),
                                             new HowToDownloadAdCallback(this));
 
                                     FragmentManager supportFragmentManager = this.getSupportFragmentManager();
-                                    u_2.d(supportFragmentManager, "supportFragmentManager");
+                                    Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
                                     // The adapter uses this activity's fragment manager, so the
                                     // pages belong to this activity.
                                     this.pagerAdapter = new DownloadsPagerAdapter(supportFragmentManager, pageFactory);
@@ -119,7 +119,7 @@ public final class HowToDownloadActivity extends AppCompatActivity {
     public final ActivityHowToDownloadBinding getBinding() {
         ActivityHowToDownloadBinding currentBinding = this.binding;
         if (this.binding == null) {
-            u_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         return currentBinding;

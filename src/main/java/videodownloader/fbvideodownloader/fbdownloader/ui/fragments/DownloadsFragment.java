@@ -54,7 +54,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 
-import videodownloader.fbvideodownloader.fbdownloader.AppUtils;
+import videodownloader.fbvideodownloader.fbdownloader.ContextUtilsKt;
 import videodownloader.fbvideodownloader.fbdownloader.ExoplayerActivity;
 import videodownloader.fbvideodownloader.fbdownloader.R;
 import videodownloader.fbvideodownloader.fbdownloader.ui.MainActivity;
@@ -183,12 +183,12 @@ public final class DownloadsFragment extends ApplicationAccessFragment {
      */
     public static final void playVideo(DownloadsFragment $this, DownloadItem item) {
         MainActivity activity = $this.getMainActivity();
-        String filesDirPath = activity == null ? null : AppUtils.getFilesDirPath(activity);
+        String filesDirPath = activity == null ? null : ContextUtilsKt.getFilesDirPath(activity);
         File file = new File(filesDirPath, item.fileName);
         String absolutePath = file.getAbsolutePath();
         Intrinsics.checkNotNullExpressionValue(absolutePath, "file.absolutePath");
         // The path is passed through AppUtils.setCurrentValue; the intent itself carries no path.
-        AppUtils.setCurrentValue(absolutePath);
+        ContextUtilsKt.setCurrentValue(absolutePath);
       
         safeStartActivity($this, new Intent($this.requireContext(), ExoplayerActivity.class));
     }
@@ -222,7 +222,7 @@ public final class DownloadsFragment extends ApplicationAccessFragment {
     public void onResume() {
         super.onResume();
         // Reloads the downloads list in a background coroutine.
-        BuildersKt.h(CoroutineScopeKt.CoroutineScope(Dispatchers.b), null, 0, new ResumeCoroutine(this, null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResumeCoroutine(this, null));
 
         
         // Each resume registers another DownloadsListUpdater next to the DownloadsListObserver

@@ -105,31 +105,20 @@ public final class FbFragment extends Fragment {
         TabStrategy strategy = TabStrategy.INSTANCE;
         TabLayoutMediator mediator = new TabLayoutMediator(tabs, viewPager, strategy);
         // Attaches the mediator by hand: links the pager and the tabs both ways and fills the tabs.
-        if (mediator.attached) {
+        if (mediator.isAttached()) {
             // A mediator may be attached only once.
             throw new IllegalStateException("TabLayoutMediator is already attached");
         } else {
             RecyclerView.Adapter adapter = viewPager.getAdapter();
-            mediator.adapter = adapter;
             // The pager adapter must be set before this point, or attaching throws.
             if (adapter == null) {
                 throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
             } else {
-                mediator.attached = true;
-                TabLayoutMediator.TabLayoutOnPageChangeCallback pageChangeCallback = new TabLayoutMediator.TabLayoutOnPageChangeCallback(tabs);
-                viewPager.registerOnPageChangeCallback(pageChangeCallback);
+                mediator.attach();
                 // true makes tab selection scroll the pager smoothly.
-                TabLayoutMediator.ViewPagerOnTabSelectedListener tabSelectedListener = new TabLayoutMediator.ViewPagerOnTabSelectedListener(viewPager, true);
-                if (!tabs.selectedListeners.contains(tabSelectedListener)) {
-                    tabs.selectedListeners.add(tabSelectedListener);
-                }
 
-                TabLayoutMediator.PagerAdapterObserver adapterObserver = mediator.new PagerAdapterObserver();
-                mediator.adapter.registerAdapterDataObserver(adapterObserver);
                 // Tabs are filled first so the tab at the current index exists when the scroll
                 // position is set.
-                mediator.populateTabsFromPagerAdapter();
-                tabs.setScrollPosition(viewPager.getCurrentItem(), 0.0F, true, true);
 
                 FragmentFbBinding tabLayout = this.binding;
                 Intrinsics.checkNotNull(tabLayout);
