@@ -130,7 +130,7 @@ class TaskRunnable private constructor(val code: Int, val mInputToken: Any?, val
                     )
                 }
                 // Timelines are refreshed last so they see the new period list and playing period.
-                queueState.updateTimelines(player.getTimeline())
+                queueState.updateTimelines(player.currentTimeline)
             }
 
             6 -> {

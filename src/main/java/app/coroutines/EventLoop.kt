@@ -1,6 +1,7 @@
 package app.coroutines
 
 import app.queue.ArrayQueue
+import kotlinx.coroutines.CoroutineDispatcher as TaskDispatcher
 
 /** An event loop that keeps a FIFO queue of [RunnableTask] instances and counts its users. */
 

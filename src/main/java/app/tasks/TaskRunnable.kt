@@ -33,13 +33,13 @@ import java.net.URL
 import java.util.HashMap
 import java.util.UUID
 import helpers.ViewClickListener
-import playback.DefaultPlaybackEngine
+import com.google.android.exoplayer2.Player as DefaultPlaybackEngine
 import playback.MediaInfo
 import registry.DeferredSet
 import render.SurfaceRenderer
 import sources.ValueSource
 import state.StateHolder
-import stats.RenderStats
+import com.google.android.exoplayer2.decoder.DecoderCounters as RenderStats
 import videodownloader.fbvideodownloader.fbdownloader.DailyMotionVideoPlayer
 import videodownloader.fbvideodownloader.fbdownloader.R
 import videodownloader.fbvideodownloader.fbdownloader.databinding.FbLinkDownloadDialogLayoutBinding

@@ -1,0 +1,8 @@
+package app.dalvato;
+
+/**
+ * The sign-in callbacks that SignInClientImpl and RunnableDispatcher cast their WorkerThreadMarker to.
+ */
+public interface BottomSheetDownloadAction extends WorkerThreadMarker {
+	void onConnectionResult(v5.a_2 result);
+}

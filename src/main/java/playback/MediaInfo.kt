@@ -1,0 +1,4 @@
+package playback
+
+/** What is known of the media being played. */
+class MediaInfo

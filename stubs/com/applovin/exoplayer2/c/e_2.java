@@ -1,0 +1,5 @@
+// Stand-in for AppLovin's repackaged ExoPlayer copy (not served); the static methods are dispatcher lambda bodies and do nothing.
+package com.applovin.exoplayer2.c;
+
+public class e_2 {
+}

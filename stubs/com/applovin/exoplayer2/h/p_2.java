@@ -1,0 +1,7 @@
+// Stand-in for AppLovin's repackaged ExoPlayer copy (not served); the static methods are dispatcher lambda bodies and do nothing.
+package com.applovin.exoplayer2.h;
+
+public class p_2 {
+    public static class a_2 {
+    }
+}

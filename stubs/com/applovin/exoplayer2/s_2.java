@@ -1,0 +1,7 @@
+// Stand-in for AppLovin's repackaged ExoPlayer copy (not served); the static methods are dispatcher lambda bodies and do nothing.
+package com.applovin.exoplayer2;
+
+public class s_2 {
+    public static class d_2 {
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for an AdMob SDK internal (play-services-ads, not served); only the members the project calls.
+package com.google.android.gms.internal.ads;
+
+public class hi {
+    public static int u;
+
+    public void c(String name, String... values) {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for an AdMob SDK internal (play-services-ads, not served); only the members the project calls.
+package com.google.android.gms.internal.ads;
+
+public class rt {
+    public static Object j(int code, Object first, Object second) { return code; }
+}
