@@ -7,31 +7,31 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import videodownloader.fbvideodownloader.fbdownloader.DailyMotionVideoPlayer;
 
-public final class VideoSelectionHandler extends Lambda implements Function2 {
+public final class VideoSelectionHandler extends Lambda<Unit> implements Function2<Object, Object, Unit> {
     public final DailyMotionVideoPlayer player;
 
     @Override // functions.Function2
-    public Object invoke(Object obj, Object obj2) {
+    public Unit invoke(Object obj, Object obj2) {
         video.VideoData.Item video = (video.VideoData.Item) obj;
         int position = ((Number) obj2).intValue();
         Intrinsics.checkNotNullParameter(video, "video");
-        BaseActivityHolder baseActivityHolder = this.player.adapter;
+        BaseActivityHolder baseActivityHolder = this.player.videoHolder;
         // Throws if the player has no adapter yet.
         Intrinsics.checkNotNull(baseActivityHolder);
-        int itemCount = baseActivityHolder.getVideoCount();
+        int itemCount = baseActivityHolder.videoCount();
         // Clears the selection flag of every item before marking the chosen one
         if (itemCount > 0) {
             int i = 0;
             do {
-                this.player.downloadlinks.get(i).isChecked = false;
+                this.player.mVideoList.get(i).isChecked = false;
                 i++;
             } while (i < itemCount);
         }
-        this.player.downloadlinks.get(position).isChecked = true;
-        // selectedPosition is updated after this call, so reads of it inside onSelectionChanged
+        this.player.mVideoList.get(position).isChecked = true;
+        // checkedItem is updated after this call, so reads of it inside updateVideoList
         // see the previous position.
-        this.player.onSelectionChanged();
-        this.player.selectedPosition = position;
+        this.player.updateVideoList();
+        this.player.checkedItem = position;
         return Unit.INSTANCE;
     }
 

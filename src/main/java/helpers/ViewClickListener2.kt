@@ -210,7 +210,7 @@ class ViewClickListener2 : View.OnClickListener {
                     bottomSheetBinding.videoNameTv.text = title
                     // The cancel button uses the BottomSheetDialog constructor, which only
                     // dismisses the sheet.
-                    bottomSheetBinding.btnCancel.setOnClickListener(ViewClickListener(owner = bottomSheetDialog))
+                    bottomSheetBinding.btnCancel.setOnClickListener(ViewClickListener(bottomSheetDialog))
                     // Download is handled by DialogClickListener kind 0, which reads the selection
                     // and queues set up above.
                     bottomSheetBinding.btnDownload.setOnClickListener(DialogClickListener(player, bottomSheetDialog))
@@ -229,12 +229,12 @@ class ViewClickListener2 : View.OnClickListener {
                 // moves to page counter.
                 if (counter >= 2) {
                     pageAdapter.binding.btnNext.visibility = View.GONE
-                    pageAdapter.binding.btnDone.visibility = View.VISIBLE
+                    pageAdapter.binding.btnFinish.visibility = View.VISIBLE
                 } else {
                     pageAdapter.binding.btnNext.visibility = View.VISIBLE
-                    pageAdapter.binding.btnDone.visibility = View.GONE
+                    pageAdapter.binding.btnFinish.visibility = View.GONE
                 }
-                pageAdapter.binding.viewPager.currentItem = counter
+                pageAdapter.binding.viewpager.currentItem = counter
             }
             3 -> {
                 (owner as NotificationActivity).onBackPressed()
@@ -253,11 +253,11 @@ class ViewClickListener2 : View.OnClickListener {
                         // If the fragment is detached this returns silently, before any view is
                         // changed.
                         val context = fragment.context ?: return
-                        fragment.binding!!.progressBar.visibility = View.VISIBLE
-                        fragment.binding!!.downloadIcon.visibility = View.GONE
+                        fragment.binding!!.mProgress.visibility = View.VISIBLE
+                        fragment.binding!!.ll.visibility = View.GONE
                         // Disabling the button stops further taps from starting a second thread
                         // while this one runs.
-                        fragment.binding!!.btnDownload.isEnabled = false
+                        fragment.binding!!.btnDownloadUrl.isEnabled = false
                         Thread(TaskRunnable(videoUrl, fragment, context)).start()
                         return
                     }

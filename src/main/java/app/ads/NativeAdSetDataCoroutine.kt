@@ -32,7 +32,7 @@ internal fun NativeAdViewHolder.setNativeAdData(context: Context) {
         itemView.context.getString(R.string.native_id),
         itemView.context.getString(R.string.appLovinCustomNative),
         2,
-        AdConfig.configFor(itemView.context)
+        AdConfig.getConfig(itemView.context)
     ) { nativeAd: Any? ->
         if (nativeAd != null) {
             if (nativeAd is MaxNativeAdView) {

@@ -17,7 +17,7 @@ public final class NativeAdViewHolder extends RecyclerView.ViewHolder {
      * throws.
      */
     public NativeAdViewHolder(final NativeAdBinding adContainer, String nativeAdId, String fbNative, NativeAdModel adModel, int itemSize) {
-        super(adContainer.root);
+        super(adContainer.getRoot());
         Intrinsics.checkNotNullParameter(nativeAdId, "nativeAdId");
         Intrinsics.checkNotNullParameter(fbNative, "fbNative");
         this.adContainer = adContainer;

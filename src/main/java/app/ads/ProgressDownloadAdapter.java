@@ -52,6 +52,9 @@ public final class ProgressDownloadAdapter extends RecyclerView.Adapter<Recycler
         this.downloadListener = downloadListener;
         this.resumable = resumable;
         items = new ArrayList<>();
+        for (DownloadItem video : objects) {
+            items.add(new ProgressItem(video, resumable));
+        }
     }
 
     public int getItemCount() {

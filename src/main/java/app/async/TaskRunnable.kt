@@ -162,11 +162,10 @@ class TaskRunnable private constructor(val code: Int, val mInputToken: Any?, val
                                 var line: String
                                 // reads the page until the og:video:secure_url line; the end of the page throws
                                 while (true) {
-                                    // At the end of the page readLine() gives null, and storing it
-                                    // in the non-null line throws IllegalStateException "it must
-                                    // not be null", which the catch below turns into the
-                                    // not-supported message.
-                                    readLine().also { line = it }
+                                    // At the end of the page readLine() gives null, which throws
+                                    // IllegalStateException "it must not be null"; the catch below
+                                    // turns it into the not-supported message.
+                                    line = readLine() ?: throw IllegalStateException("it must not be null")
                                     if (line.contains("og:video:secure_url")) {
                                         line =
                                             line.substring(line.indexOf("og:video:secure_url"))
@@ -220,8 +219,8 @@ class TaskRunnable private constructor(val code: Int, val mInputToken: Any?, val
                 var ex = mException as Exception
                 var c = mOutputToken as Context
                 //update ui
-                activity.binding!!.btnDownResult.isEnabled = true
-                activity.binding!!.mainProgBar.visibility = View.GONE
+                activity.binding!!.btnDownloadUrl.isEnabled = true
+                activity.binding!!.mProgress.visibility = View.GONE
                 // Matches the exception from reading past the end of the page without finding the
                 // video property.
                 if (ex.toString() == "java.lang.IllegalStateException: it must not be null") {

@@ -8,6 +8,8 @@ import android.graphics.SurfaceTexture
 import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.os.Build
+import android.os.Handler
+import android.os.Looper
 import android.text.format.Formatter
 import android.util.Log
 import android.view.Surface
@@ -297,17 +299,17 @@ class TaskRunnable : Runnable {
                 val thumbnail = fragment.thumbnail
                 val context: Context? = fragment.context
                 // A null context means the fragment is no longer attached, so no views are touched
-                // and no dialog is shown.
-                if (context != null) {
+                // and no dialog is shown. The views are set up on the main thread.
+                if (context != null) Handler(Looper.getMainLooper()).post {
                     val fragmentBinding2 =
                         fragment.binding!!
-                    fragmentBinding2.loadingView.setVisibility(View.GONE)
+                    fragmentBinding2.mProgress.setVisibility(View.GONE)
                     val fragmentBinding3 =
                         fragment.binding!!
-                    fragmentBinding3.contentView.setVisibility(View.VISIBLE)
+                    fragmentBinding3.ll.setVisibility(View.VISIBLE)
                     val fragmentBinding4 =
                         fragment.binding!!
-                    fragmentBinding4.downloadButton.setEnabled(true)
+                    fragmentBinding4.btnDownloadUrl.setEnabled(true)
                     val dialog: BottomSheetDialog = BottomSheetDialog(context)
                     val binding: FbLinkDownloadDialogLayoutBinding =
                         FbLinkDownloadDialogLayoutBinding.inflate(

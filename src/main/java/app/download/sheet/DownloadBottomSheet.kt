@@ -52,20 +52,20 @@ class DownloadBottomSheet : BottomSheetDialogFragment() {
     /**
      * Valid only between onCreateView and onDestroy; reading it outside that window throws.
      */
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
 
-    private var videos: ArrayList<VideoData.Item> = arrayListOf()
+    internal var videos: ArrayList<VideoData.Item> = arrayListOf()
     private var videoListModel: MyVideoListModel? = null
 
     /**
      * Resolved on first use with no locking, so it must only be touched from the main thread.
      */
     private val viewModel: DownloadViewModel by lazy(LazyThreadSafetyMode.NONE, SharedViewModelProvider(this, null, null))
-    private lateinit var avialableAdapter: VideoAdapter
+    private lateinit var avialableAdapter: VideoListAdapter
     private lateinit var downloadsStore: CompletedVideos
     private var downloadQueues: DownloadQueues? = null
 
-    private var selectedIndex = 0
+    internal var selectedIndex = 0
 
     /**
      * Replaces the adapter's list with the shared videos list, so later changes to videos show

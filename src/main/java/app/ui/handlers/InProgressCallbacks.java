@@ -17,12 +17,12 @@ public final class InProgressCallbacks implements DownloadSheetListener {
     }
 
     @Override // listeners.DownloadSheetListener
-    public void onPause() {
+    public void pause() {
         fragment.pauseDownload();
     }
 
     @Override // listeners.DownloadSheetListener
-    public void onItemRemoved(int i) {
+    public void delete(int i) {
         // An index at or beyond the size skips the removal but still saves and refreshes. A
         // negative index is not guarded.
         if (i < fragment.downloadsList.size()) {
@@ -40,7 +40,7 @@ public final class InProgressCallbacks implements DownloadSheetListener {
     }
 
     @Override // listeners.DownloadSheetListener
-    public void onRetry() {
+    public void resume() {
         fragment.startNextDownload();
     }
 }

@@ -42,7 +42,7 @@ public final class InProgressNextTask implements Runnable {
                     // Created on first use. With no application, the instance is requested with a
                     // null context.
                     if (inProgressFragment.completedVideos == null) {
-                        Application application = inProgressFragment.getApplication();
+                        Application application = inProgressFragment.getApplicationInstance();
                         inProgressFragment.completedVideos = CompletedVideos.getInstance(application == null ? null : application.getApplicationContext());
                     }
                     // Remove, then save the pending queue, then notify position 0, then record

@@ -52,7 +52,7 @@ public final class TrendingVideosObserver implements Observer {
             String string2 = trendingVideosFragment.getString(R.string.fb_native_ad);
             Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.fb_native_ad)");
             // A new adapter is attached on every emission, and its item list is rebuilt below.
-            TrendingAdapter trendingAdapter = new TrendingAdapter(list_data, trendingVideoClickAction, string, string2, 0, 16);
+            TrendingAdapter trendingAdapter = new TrendingAdapter(list_data, trendingVideoClickAction, string, string2);
             Intrinsics.checkNotNullParameter(trendingAdapter, "<set-?>");
             trendingVideosFragment.adapter = trendingAdapter;
             TrendingAdapter adapter = trendingVideosFragment.getAdapter();
@@ -95,6 +95,7 @@ public final class TrendingVideosObserver implements Observer {
                 listAdapter.items.add(new TrendingAdapter.VideoItem(next));
                 i4 = i5;
             }
+            listAdapter.notifyDataSetChanged();
             return;
         }
         TrendingBinding binding6 = trendingVideosFragment.binding;

@@ -85,7 +85,7 @@ class VideoDetectClient(private val fragment: BrowseLinkFragment, private val de
                         pageUrl,
                         title,
                         "Unknown Quality",
-                        fragment.qualityLabel()
+                        fragment.requireContext()
                     )
                     // With shouldLoadPage the listener handles the match; otherwise a link item
                     // goes straight into the extractor's list. With no extractor nothing is

@@ -54,7 +54,7 @@ class SplashActivity : AppCompatActivity() {
         if (isNetworkReachable() && !isPurchased()) {
             binding.adCard.visibility = View.VISIBLE
             binding.ivLogo.visibility = View.GONE
-            NativeAdLoader.loadNativeAd(
+            NativeAdLoader.load(
                 context = this@SplashActivity,
                 configType = 1,
                 screenName = "SplashScreenNative",

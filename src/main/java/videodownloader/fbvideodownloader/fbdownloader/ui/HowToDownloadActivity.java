@@ -83,7 +83,7 @@ public final class HowToDownloadActivity extends AppCompatActivity {
                                     Intrinsics.checkNotNullExpressionValue(applovin_native_id, "getString(R.string.appLovinCustomNative)");
 
                                     NativeAdLoader.load(this, 1, "HowToDownload_Native_Event", native_id,
-                                            applovin_native_id, 2, AdConfig.INSTANCE.forContext(this),
+                                            applovin_native_id, 2, AdConfig.INSTANCE.getConfig(this),
                                             new HowToDownloadAdCallback(this));
 
                                     FragmentManager supportFragmentManager = this.getSupportFragmentManager();

@@ -196,7 +196,7 @@ public final class BrowseLinkFragment extends ApplicationAccessFragment{
             BaseActivityHolder holder = BrowseLinkFragment.this.listener;
             if (holder != null) {
                 // The listener is given the detector itself in place of downloadableUrl.
-                holder.onVideoFound(size, type, link, name, page, chunked, website, extractor, quality);
+                holder.onVideoFound(size, type, link, name, page, chunked, website, downloadableUrl, quality);
             }
 
             // Posting to the main looper keeps the refresh on the UI thread, whichever thread

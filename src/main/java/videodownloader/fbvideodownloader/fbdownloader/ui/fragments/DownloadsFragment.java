@@ -134,7 +134,7 @@ public final class DownloadsFragment extends ApplicationAccessFragment {
                                         Intrinsics.checkNotNullExpressionValue(nativeId, "getString(R.string.native_id)");
                                         String customNativeId = getString(R.string.appLovinCustomNative);
                                         Intrinsics.checkNotNullExpressionValue(customNativeId, "getString(R.string.appLovinCustomNative)");
-                                        NativeAdLoader.loadNativeAd(
+                                        NativeAdLoader.load(
                                                 activity, 1, "SplashScreenNative", nativeId, customNativeId, 2,
                                                 AdConfig.INSTANCE.getConfig(requireContext),
                                                 new DownloadsAdInflater(DownloadsFragment.this, requireContext));
@@ -208,12 +208,16 @@ public final class DownloadsFragment extends ApplicationAccessFragment {
         
 
         Intent intent = new Intent(Intent.ACTION_SEND);
-        intent.setFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+        intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
        
         intent.putExtra(Intent.EXTRA_STREAM, URl);
         intent.setType("video/*");
         safeStartActivity($this, intent);
     
+    }
+
+    public static final void onVideoItemClicked(DownloadsFragment $this, DownloadItem item, int position) {
+        shareVideo($this, item, position);
     }
 
     public DownloadsAdapter adapter;

@@ -13,7 +13,7 @@ f = "DownloadsFragment.kt",
 l = {},
 m = "invokeSuspend"
 )
-public final class ResumeCoroutine extends SuspendLambda implements Function2 {
+public final class ResumeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final DownloadsFragment fragment;
 
    public ResumeCoroutine(DownloadsFragment fragment, Continuation completion) {
@@ -32,7 +32,7 @@ public final class ResumeCoroutine extends SuspendLambda implements Function2 {
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-       return ((ResumeCoroutine)this.create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+       return ((ResumeCoroutine) (Continuation) this.create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

@@ -1,0 +1,6 @@
+package prefs
+
+/** Preference keys. */
+class PrefConstants {
+    companion object
+}
