@@ -48,7 +48,7 @@ class VideoDetectClient(private val fragment: BrowseLinkFragment, private val de
         // each post.
         videoExtractionRunable.apply {
             url = str!!
-            this.title = title!!
+            this.title = title ?: ""
             pageUrl = currentUrl!!
         }
         detectHandler.post(videoExtractionRunable)

@@ -37,8 +37,12 @@ public final class DownloadQueues implements Serializable {
         return new DownloadQueues();
     }
 
-    /** Appends an item; it is written to filesDir/title.type. */
+    /**
+     * Appends an item; it is written to filesDir/title.type, with the characters a file name can't
+     * hold (a page title may be a URL) replaced.
+     */
     public void add(String size, String type, String link, String title, String page, boolean chunked, String website) {
+        title = title.replaceAll("[\\\\/:*?\"<>|]", "_");
         String path = new File(MyApplication.instance.getFilesDir(), title + "." + type).getAbsolutePath();
         items.add(new DownloadItem(size, type, link, title, page, chunked, website, path));
     }

@@ -1,0 +1,112 @@
+package screens;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import app.download.sheet.DownloadBottomSheet;
+import databinding.FragmentFbBinding;
+import testutil.AppTest;
+import testutil.LocalServer;
+import videodownloader.fbvideodownloader.fbdownloader.R;
+import videodownloader.fbvideodownloader.fbdownloader.downloadsUtils.CompletedVideos;
+import videodownloader.fbvideodownloader.fbdownloader.ui.MainActivity;
+import videodownloader.fbvideodownloader.fbdownloader.ui.fragments.BrowseLinkFragment;
+import videodownloader.fbvideodownloader.fbdownloader.ui.fragments.FbFragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The watch tab: video resources the page loads are detected and offered in the download sheet. */
+@RunWith(RobolectricTestRunner.class)
+public class BrowseTest extends AppTest {
+    private final LocalServer server = new LocalServer();
+
+    public BrowseTest() throws Exception {
+    }
+
+    @After
+    public void stopServer() {
+        server.close();
+    }
+
+    @Test
+    public void foundVideosAreListedAndTheSelectedOneDownloaded() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        FragmentFbBinding tabs = ((FbFragment) main.getSupportFragmentManager().getFragments().get(0)).binding;
+        tabs.tabLayout.getTabAt(1).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        BrowseLinkFragment browse = null;
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            browse = f instanceof BrowseLinkFragment ? (BrowseLinkFragment) f : browse;
+        }
+        WebView webView = browse.binding.webView;
+        WebViewClient client = shadowOf(webView).getWebViewClient();
+
+        BrowseLinkFragment page = browse;
+        // a resource that looks like a video but is a page is checked and dropped
+        client.onLoadResource(webView, server.serve("/video/page.html", "text/html", "<html></html>"));
+        Thread.sleep(1000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, page.listener.videoCount());
+        assertEquals(View.GONE, page.binding.downloadButton.getVisibility());
+        client.onLoadResource(webView, server.serve("/v/small.mp4", "video/mp4", "small"));
+        await(() -> page.listener.videoCount() == 1 && page.binding.downloadButton.getVisibility() == View.VISIBLE);
+        client.onLoadResource(webView, server.serve("/v/large.mp4", "video/mp4", "a larger video"));
+        await(() -> page.listener.videoCount() == 2);
+
+        browse.binding.downloadButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DownloadBottomSheet sheet = null;
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            sheet = f instanceof DownloadBottomSheet ? (DownloadBottomSheet) f : sheet;
+        }
+        Dialog dialog = sheet.getDialog();
+        TextView size = dialog.findViewById(R.id.sd_video_size_tv);
+        assertEquals("5 B", size.getText().toString());
+        RecyclerView grid = dialog.findViewById(R.id.rv_videos_available);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 480, 800);
+        assertEquals(2, grid.getAdapter().getItemCount());
+        grid.getChildAt(1).performClick();
+        assertEquals("14 B", size.getText().toString());
+
+        dialog.findViewById(R.id.btn_hd_video).performClick();
+        assertEquals("Opps! no HD format found", ShadowToast.getTextOfLatestToast());
+        dialog.findViewById(R.id.btn_sd_video).performClick();
+        assertEquals("Downloading Start...", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(!dialog.isShowing());
+        runNextService();
+        await(() -> CompletedVideos.load(app()).items.size() == 1);
+        File file = new File(CompletedVideos.load(app()).items.get(0).filePath);
+        assertEquals("a larger video", new String(Files.readAllBytes(file.toPath())));
+
+        browse.binding.downloadButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            sheet = f instanceof DownloadBottomSheet ? (DownloadBottomSheet) f : sheet;
+        }
+        Dialog again = sheet.getDialog();
+        again.findViewById(R.id.btn_cancel).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(!again.isShowing());
+    }
+}
