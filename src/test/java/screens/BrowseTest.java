@@ -20,6 +20,7 @@ import java.io.File;
 import java.nio.file.Files;
 
 import app.download.sheet.DownloadBottomSheet;
+import app.ui.handlers.InfoFragment;
 import databinding.FragmentFbBinding;
 import testutil.AppTest;
 import testutil.LocalServer;
@@ -108,5 +109,26 @@ public class BrowseTest extends AppTest {
         again.findViewById(R.id.btn_cancel).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(!again.isShowing());
+    }
+
+    @Test
+    public void theHomeTabDetectsVideosAndOpensTheSheet() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        InfoFragment home = null;
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            home = f instanceof InfoFragment ? (InfoFragment) f : home;
+        }
+        WebView webView = home.binding.webView;
+        shadowOf(webView).getWebViewClient().onLoadResource(webView, server.serve("/v/home.mp4", "video/mp4", "home video"));
+        InfoFragment tab = home;
+        await(() -> tab.binding.downloadButton.getVisibility() == View.VISIBLE);
+        tab.binding.downloadButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DownloadBottomSheet sheet = null;
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            sheet = f instanceof DownloadBottomSheet ? (DownloadBottomSheet) f : sheet;
+        }
+        assertEquals("10 B", ((TextView) sheet.getDialog().findViewById(R.id.sd_video_size_tv)).getText().toString());
     }
 }

@@ -195,7 +195,6 @@ public final class BrowseLinkFragment extends ApplicationAccessFragment{
 
             BaseActivityHolder holder = BrowseLinkFragment.this.listener;
             if (holder != null) {
-                // The listener is given the detector itself in place of downloadableUrl.
                 holder.onVideoFound(size, type, link, name, page, chunked, website, downloadableUrl, quality);
             }
 
