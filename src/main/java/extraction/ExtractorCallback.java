@@ -34,7 +34,6 @@ public abstract class ExtractorCallback implements Runnable {
 
     @Override
     public void run() {
-        onExtractionStopped();
         HttpURLConnection connection = null;
         try {
             connection = (HttpURLConnection) new URL(url).openConnection();

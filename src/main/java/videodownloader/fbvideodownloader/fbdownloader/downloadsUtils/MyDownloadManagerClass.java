@@ -171,21 +171,13 @@ public class MyDownloadManagerClass extends Service {
                 current.onFinished();
                 return;
             }
-            DownloadQueues queues = DownloadQueues.load(this);
-            DownloadItem head = queues.createItem();
-            if (head != null && link.equals(head.link)) {
-                queues.items.remove(0);
-                queues.save(this);
+            DownloadItem head = dropHead(link);
+            if (head != null) {
                 CompletedVideos.load(this).add(this, new File(head.path).getName(), head.path, head.link);
             }
             startHead(this);
         } else if (result == 404) {
-            DownloadQueues queues = DownloadQueues.load(this);
-            DownloadItem head = queues.createItem();
-            if (head != null && link.equals(head.link)) {
-                queues.items.remove(0);
-                queues.save(this);
-            }
+            dropHead(link);
             if (current != null) {
                 current.onLinkNotFound();
             } else {
@@ -194,6 +186,18 @@ public class MyDownloadManagerClass extends Service {
         } else if (result < 0 && current != null) {
             current.onFailed();
         }
+    }
+
+    /** Removes the queue head when it is the given link; returns it, or null when it is not. */
+    private DownloadItem dropHead(String link) {
+        DownloadQueues queues = DownloadQueues.load(this);
+        DownloadItem head = queues.createItem();
+        if (head == null || !link.equals(head.link)) {
+            return null;
+        }
+        queues.items.remove(0);
+        queues.save(this);
+        return head;
     }
 
     @Override
