@@ -117,6 +117,7 @@ class ViewClickListener2 : View.OnClickListener {
                         )
                         player.videoListAdapter = videoListAdapter
                         binding.rvVideosAvailable.adapter = videoListAdapter
+                        player.mVideoList.clear()
                         for (video in player.videoListModel!!.videos) {
                             val qualityHelper = VideoHelper
                             if (qualityHelper.isDailyMotion(video)) {

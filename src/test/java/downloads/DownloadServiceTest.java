@@ -77,10 +77,10 @@ public class DownloadServiceTest extends AppTest {
 
     @Test
     public void aPartialFileResumesWithARange() throws Exception {
+        enqueue("a", server.serve("/a.mp4", "video/mp4", videoA));
         try (FileOutputStream out = new FileOutputStream(new File(app().getFilesDir(), "a.mp4"))) {
             out.write(videoA, 0, 5);
         }
-        enqueue("a", server.serve("/a.mp4", "video/mp4", videoA));
         runNextService();
         await(() -> CompletedVideos.load(app()).items.size() == 1);
         assertEquals(Arrays.asList("bytes=5-"), server.ranges);

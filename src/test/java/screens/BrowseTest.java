@@ -68,10 +68,11 @@ public class BrowseTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, page.listener.videoCount());
         assertEquals(View.GONE, page.binding.downloadButton.getVisibility());
+        // three clips back to back, as a page loads them
         client.onLoadResource(webView, server.serve("/v/small.mp4", "video/mp4", "small"));
-        await(() -> page.listener.videoCount() == 1 && page.binding.downloadButton.getVisibility() == View.VISIBLE);
         client.onLoadResource(webView, server.serve("/v/large.mp4", "video/mp4", "a larger video"));
-        await(() -> page.listener.videoCount() == 2);
+        client.onLoadResource(webView, server.serve("/v/third.mp4", "video/mp4", "third"));
+        await(() -> page.listener.videoCount() == 3 && page.binding.downloadButton.getVisibility() == View.VISIBLE);
 
         browse.binding.downloadButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -85,7 +86,7 @@ public class BrowseTest extends AppTest {
         RecyclerView grid = dialog.findViewById(R.id.rv_videos_available);
         grid.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         grid.layout(0, 0, 480, 800);
-        assertEquals(2, grid.getAdapter().getItemCount());
+        assertEquals(3, grid.getAdapter().getItemCount());
         grid.getChildAt(1).performClick();
         assertEquals("14 B", size.getText().toString());
 
@@ -106,6 +107,23 @@ public class BrowseTest extends AppTest {
             sheet = f instanceof DownloadBottomSheet ? (DownloadBottomSheet) f : sheet;
         }
         Dialog again = sheet.getDialog();
+        // a second video of the same page gets a file of its own
+        RecyclerView grid2 = again.findViewById(R.id.rv_videos_available);
+        grid2.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        grid2.layout(0, 0, 480, 800);
+        grid2.getChildAt(2).performClick();
+        again.findViewById(R.id.btn_sd_video).performClick();
+        runNextService();
+        await(() -> CompletedVideos.load(app()).items.size() == 2);
+        assertEquals("a larger video", new String(Files.readAllBytes(file.toPath())));
+        assertEquals("third", new String(Files.readAllBytes(new File(CompletedVideos.load(app()).items.get(1).filePath).toPath())));
+
+        browse.binding.downloadButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            sheet = f instanceof DownloadBottomSheet ? (DownloadBottomSheet) f : sheet;
+        }
+        again = sheet.getDialog();
         again.findViewById(R.id.btn_cancel).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(!again.isShowing());

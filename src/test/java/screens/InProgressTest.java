@@ -14,6 +14,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+
 import testutil.AppTest;
 import testutil.LocalServer;
 import videodownloader.fbvideodownloader.fbdownloader.R;
@@ -64,11 +68,15 @@ public class InProgressTest extends AppTest {
     }
 
     @Test
-    public void pauseThenResumeDownloadsTheHeadToTheEnd() {
+    public void pauseThenResumeDownloadsTheHeadToTheEnd() throws Exception {
         InProgressFragment page = openPage();
         assertEquals(2, page.adapter.getItemCount());
         assertEquals("one", text(row(page, 0), R.id.tv_videoName));
         assertEquals("0KB / 12 B 0%", text(row(page, 0), R.id.downloadedSize));
+        // a download started elsewhere shows its progress while the page is shown
+        Files.write(new File(app().getFilesDir(), "one.mp4").toPath(), "twelve".getBytes());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("6 B / 12 B 50.00%", text(row(page, 0), R.id.downloadedSize));
 
         row(page, 0).findViewById(R.id.pauseDownloadButton).performClick();
         assertTrue(page.isPaused);

@@ -94,6 +94,7 @@ public class PasteLinkTest extends AppTest {
         await(() -> CompletedVideos.load(app()).items.size() == 1);
         File file = new File(CompletedVideos.load(app()).items.get(0).filePath);
         assertEquals("twelve bytes", new String(Files.readAllBytes(file.toPath())));
+        assertEquals("v.mp4", file.getName());
     }
 
     @Test

@@ -110,6 +110,7 @@ class TrendingTest : AppTest() {
         player.downloadButton!!.performClick()
         sheet = ShadowDialog.getLatestDialog() as BottomSheetDialog
         val again = sheet.findViewById<RecyclerView>(R.id.rvVideosAvailable)!!
+        assertEquals(2, player.mVideoList.size)
         layout(again)
         again.getChildAt(1).performClick()
         sheet.findViewById<View>(R.id.btnDownload)!!.performClick()

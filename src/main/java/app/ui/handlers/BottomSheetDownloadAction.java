@@ -28,7 +28,7 @@ public final class BottomSheetDownloadAction implements Function0<Unit> {
     @Override
     public Unit invoke() {
         dialog.dismiss();
-        String message = MyDownloadManagerClass.enqueue(fragment.requireContext(), String.valueOf(size), "mp4", url, title,
+        String message = MyDownloadManagerClass.enqueue(fragment.requireContext(), String.valueOf(size), "mp4", url, title.replaceFirst("\\.[^.]*$", ""),
                 fragment.url, false, "facebook.com");
         Toast.makeText(fragment.requireContext(), message, Toast.LENGTH_SHORT).show();
         if (fragment.binding != null) {

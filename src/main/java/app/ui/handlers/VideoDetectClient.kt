@@ -15,7 +15,6 @@ import videodownloader.fbvideodownloader.fbdownloader.ui.fragments.BrowseLinkFra
 class VideoDetectClient(private val fragment: BrowseLinkFragment, private val detectHandler: Handler) :
     WebViewClient() {
 
-    private val videoExtractionRunable = ExtractionTask()
     @SuppressLint("StaticFieldLeak")
     private val mJavascriptInferface = fragment.ExtractionListener()
     /**
@@ -44,14 +43,12 @@ class VideoDetectClient(private val fragment: BrowseLinkFragment, private val de
             }
         }
 
-        // The same task instance is reused for every resource. Its fields are overwritten before
-        // each post.
-        videoExtractionRunable.apply {
+        // A fresh task for every resource, so that resources loaded back to back are each checked.
+        detectHandler.post(ExtractionTask().apply {
             url = str!!
             this.title = title ?: ""
             pageUrl = currentUrl!!
-        }
-        detectHandler.post(videoExtractionRunable)
+        })
 
     }
 

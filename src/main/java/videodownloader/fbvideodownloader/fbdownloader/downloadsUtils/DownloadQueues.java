@@ -39,12 +39,29 @@ public final class DownloadQueues implements Serializable {
 
     /**
      * Appends an item; it is written to filesDir/title.type, with the characters a file name can't
-     * hold (a page title may be a URL) replaced.
+     * hold (a page title may be a URL) replaced, and " (2)", " (3)" ... added to the title while
+     * that file exists or a queued item of another link has that name.
      */
     public void add(String size, String type, String link, String title, String page, boolean chunked, String website) {
         title = title.replaceAll("[\\\\/:*?\"<>|]", "_");
+        String base = title;
+        for (int n = 2; taken(title, type, link); n++) {
+            title = base + " (" + n + ")";
+        }
         String path = new File(MyApplication.instance.getFilesDir(), title + "." + type).getAbsolutePath();
         items.add(new DownloadItem(size, type, link, title, page, chunked, website, path));
+    }
+
+    private boolean taken(String title, String type, String link) {
+        if (new File(MyApplication.instance.getFilesDir(), title + "." + type).exists()) {
+            return true;
+        }
+        for (DownloadItem item : items) {
+            if (title.equals(item.name) && type.equals(item.type) && !link.equals(item.link)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public void save(Context context) {

@@ -69,6 +69,16 @@ public final class InProgressFragment extends ApplicationAccessFragment implemen
     public void onResume() {
         super.onResume();
         updateViews();
+        if (!isPaused) {
+            refreshHandler.removeCallbacks(refresh);
+            refreshHandler.post(refresh);
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        stopCurrentDownload();
     }
 
     @Override
