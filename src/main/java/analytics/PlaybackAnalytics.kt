@@ -2,7 +2,7 @@ package analytics
 
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.Timeline
-import source.PeriodSource
+import com.google.android.exoplayer2.source.MediaSource
 
 /** Keeps the media period queue of a player and the timeline known for each queued period. */
 class PlaybackAnalytics(@JvmField val player: Player) {
@@ -13,20 +13,20 @@ class PlaybackAnalytics(@JvmField val player: Player) {
         @JvmField
         var periods: List<*> = emptyList<Any?>()
         @JvmField
-        var playingPeriod: PeriodSource.PeriodKey? = null
+        var playingPeriod: MediaSource.MediaPeriodId? = null
         @JvmField
-        var readingPeriod: PeriodSource.PeriodKey? = null
+        var readingPeriod: MediaSource.MediaPeriodId? = null
         @JvmField
-        var currentPeriod: PeriodSource.PeriodKey? = null
+        var currentPeriod: MediaSource.MediaPeriodId? = null
         @JvmField
-        var timelines: Map<PeriodSource.PeriodKey, Timeline> = emptyMap()
+        var timelines: Map<MediaSource.MediaPeriodId, Timeline> = emptyMap()
 
         /** Gives each known period the preferred timeline when that timeline holds it, else its old one. */
         fun updateTimelines(preferred: Timeline) {
-            val known = LinkedHashMap<PeriodSource.PeriodKey, Timeline>()
+            val known = LinkedHashMap<MediaSource.MediaPeriodId, Timeline>()
             val keys = if (periods.isEmpty()) listOf(playingPeriod, readingPeriod, currentPeriod) else periods + currentPeriod
             for (key in keys) {
-                if (key !is PeriodSource.PeriodKey || key in known) continue
+                if (key !is MediaSource.MediaPeriodId || key in known) continue
                 val timeline = if (preferred.getIndexOfPeriod(key.periodUid) != -1) preferred else timelines[key]
                 if (timeline != null) known[key] = timeline
             }
@@ -37,11 +37,11 @@ class PlaybackAnalytics(@JvmField val player: Player) {
             /** The queued period the player is in now, or the playing one when the queue is empty. */
             @JvmStatic
             fun findCurrentPeriod(
-                player: Player, periods: List<*>, playing: PeriodSource.PeriodKey?, period: Timeline.Period
-            ): PeriodSource.PeriodKey? {
+                player: Player, periods: List<*>, playing: MediaSource.MediaPeriodId?, period: Timeline.Period
+            ): MediaSource.MediaPeriodId? {
                 val timeline = player.currentTimeline
                 val uid = if (timeline.isEmpty) null else timeline.getUidOfPeriod(player.currentPeriodIndex)
-                periods.firstOrNull { it is PeriodSource.PeriodKey && it.periodUid == uid }?.let { return it as PeriodSource.PeriodKey }
+                periods.firstOrNull { it is MediaSource.MediaPeriodId && it.periodUid == uid }?.let { return it as MediaSource.MediaPeriodId }
                 return if (periods.isEmpty() && playing != null && playing.periodUid == uid) playing else null
             }
         }

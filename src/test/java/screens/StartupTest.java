@@ -1,10 +1,13 @@
 package screens;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
+
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,10 +20,13 @@ import java.time.Duration;
 import testutil.AppTest;
 import videodownloader.fbvideodownloader.fbdownloader.R;
 import videodownloader.fbvideodownloader.fbdownloader.SplashActivity;
+import videodownloader.fbvideodownloader.fbdownloader.adsImplementation.ads_utils.OpenApp;
 import videodownloader.fbvideodownloader.fbdownloader.ui.HowToDownloadActivity;
 import videodownloader.fbvideodownloader.fbdownloader.ui.MainActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,6 +65,20 @@ public class StartupTest extends AppTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertEquals(View.GONE, splash.binding.adCard.getVisibility());
         assertEquals(View.VISIBLE, splash.binding.ivLogo.getVisibility());
+    }
+
+    @Test
+    public void theAppOpenAdIsNotLoadedForAPayingUser() {
+        AppOpenAd ad = new AppOpenAd() {
+            @Override
+            public void show(Activity activity) {
+            }
+        };
+        AppOpenAd.queue(ad);
+        app().getSharedPreferences("MyVideoPlayer", Context.MODE_PRIVATE).edit().putBoolean("KEY_IS_PURCHASED", true).commit();
+        assertNull(new OpenApp(app()).ad);
+        app().getSharedPreferences("MyVideoPlayer", Context.MODE_PRIVATE).edit().putBoolean("KEY_IS_PURCHASED", false).commit();
+        assertSame(ad, new OpenApp(app()).ad);
     }
 
     @Test

@@ -15,7 +15,7 @@ import com.applovin.exoplayer2.af
 import com.applovin.exoplayer2.v_2
 import com.google.android.exoplayer2.drm.DrmSessionEventListener
 import player.QueueNotifier
-import source.PeriodSource
+import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.source.MediaLoadData
 import com.google.android.exoplayer2.source.MediaSourceEventListener
 import java.io.BufferedReader
@@ -34,7 +34,7 @@ class TaskRunnable private constructor(val code: Int, val mInputToken: Any?, val
      * Each constructor stores its second argument in mException and its third in mOutputToken;
      * run() casts them back by code, so the two must stay in step.
      */
-    constructor(queue: QueueNotifier, builder: FrozenList.Builder<*>, readingPeriod: PeriodSource.PeriodKey?) :
+    constructor(queue: QueueNotifier, builder: FrozenList.Builder<*>, readingPeriod: MediaSource.MediaPeriodId?) :
             this(5, queue, readingPeriod, builder)
 
     constructor(player: af, first: com.applovin.exoplayer2.common.a.s_2.a_2, second: com.applovin.exoplayer2.h.p_2.a_2) :
@@ -101,7 +101,7 @@ class TaskRunnable private constructor(val code: Int, val mInputToken: Any?, val
             5 -> {
                 val queue = mInputToken as QueueNotifier
                 val builder = mException as FrozenList.Builder<*>
-                val readingPeriod = mOutputToken as PeriodSource.PeriodKey?
+                val readingPeriod = mOutputToken as MediaSource.MediaPeriodId?
                 val analytics = queue.analytics
                 // the builder's array is handed to the list, so it is marked as shared
                 builder.shared = true
@@ -119,7 +119,7 @@ class TaskRunnable private constructor(val code: Int, val mInputToken: Any?, val
                 // With no periods, playingPeriod and readingPeriod keep their earlier values;
                 // otherwise readingPeriod must be non-null or requireNonNull throws.
                 if (!periods.isEmpty()) {
-                    queueState.playingPeriod = periods[0] as PeriodSource.PeriodKey
+                    queueState.playingPeriod = periods[0] as MediaSource.MediaPeriodId
                     Objects.requireNonNull(readingPeriod)
                     queueState.readingPeriod = readingPeriod
                 }

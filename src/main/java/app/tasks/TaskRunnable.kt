@@ -203,7 +203,7 @@ class TaskRunnable : Runnable {
                 // The empty synchronized block acquires and releases the stats lock before
                 // dispatch, so writes made under that lock are visible to the listener.
                 synchronized(stats) { }
-                dispatcher.b.i(stats)
+                dispatcher.b.onVideoDisabled(stats)
             }
 
             9 -> {

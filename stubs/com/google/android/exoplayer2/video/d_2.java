@@ -1,13 +1,8 @@
-// Stand-in for AppLovin's repackaged ExoPlayer copy (not served); the static methods are dispatcher lambda bodies and do nothing.
+// Stand-in for ExoPlayer's video event dispatcher (VideoRendererEventListener.EventDispatcher), whose listener field is private; only the field the project reads.
 package com.google.android.exoplayer2.video;
 
 public class d_2 {
     public static class a_2 {
-        public Listener b = new Listener();
-    }
-
-    public static class Listener {
-        public void i(Object stats) {
-        }
+        public VideoRendererEventListener b;
     }
 }

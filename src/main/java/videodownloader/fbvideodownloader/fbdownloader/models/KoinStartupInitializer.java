@@ -40,8 +40,6 @@ public final class KoinStartupInitializer extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(androidContext, "androidContext");
         final Logger logger = $super$startKoin.getKoin().getLogger();
         final Level level = Level.INFO;
-        // The message is logged only when the logger accepts INFO.
-
         // The context definition is loaded before the app modules.
         org.koin.android.ext.koin.KoinExtKt.androidContext($super$startKoin, androidContext);
         final AppModules appModules = AppModules.INSTANCE;

@@ -77,8 +77,6 @@ public final class MyApplication extends Application {
         // step, so concurrent starts cannot both pass.
         synchronized (globalContext) {
             globalContext.startKoin(appDeclaration);
-            // The global slot is filled before the declaration runs, so a later start in the same
-            // process hits the check above.
         }
     }
 

@@ -6,14 +6,20 @@ import android.os.Bundle;
 
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
+import videodownloader.fbvideodownloader.fbdownloader.ContextUtilsKt;
 import videodownloader.fbvideodownloader.fbdownloader.R;
 
-/** The app-open ad: asked for at start, shown on the first activity that resumes when one is served. */
+/**
+ * The app-open ad: asked for at start unless purchased or offline, shown on the first activity that
+ * resumes when one is served.
+ */
 public final class OpenApp implements Application.ActivityLifecycleCallbacks {
     public AppOpenAd ad;
 
     public OpenApp(Application application) {
-        ad = AppOpenAd.load(application, application.getString(R.string.app_open_id));
+        if (!ContextUtilsKt.isPurchased(application) && ContextUtilsKt.hasActiveNetwork(application)) {
+            ad = AppOpenAd.load(application, application.getString(R.string.app_open_id));
+        }
         if (ad != null) {
             application.registerActivityLifecycleCallbacks(this);
         }

@@ -104,7 +104,7 @@ public final class FbFragment extends Fragment {
         ViewPager2 viewPager = fbBinding.viewPager;
         TabStrategy strategy = TabStrategy.INSTANCE;
         TabLayoutMediator mediator = new TabLayoutMediator(tabs, viewPager, strategy);
-        // Attaches the mediator by hand: links the pager and the tabs both ways and fills the tabs.
+        // Attaches the mediator: links the pager and the tabs both ways and fills the tabs.
         if (mediator.isAttached()) {
             // A mediator may be attached only once.
             throw new IllegalStateException("TabLayoutMediator is already attached");
@@ -115,11 +115,6 @@ public final class FbFragment extends Fragment {
                 throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
             } else {
                 mediator.attach();
-                // true makes tab selection scroll the pager smoothly.
-
-                // Tabs are filled first so the tab at the current index exists when the scroll
-                // position is set.
-
                 FragmentFbBinding tabLayout = this.binding;
                 Intrinsics.checkNotNull(tabLayout);
                 // Icons assume tabs at indexes 0, 1 and 2; any absent tab is skipped by the null
