@@ -47,6 +47,25 @@ public class BrowseTest extends AppTest {
         server.close();
     }
 
+    /** Taps the download button and hands back the sheet it opens. */
+    private static Dialog openSheet(MainActivity main, View button) {
+        button.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DownloadBottomSheet sheet = null;
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            sheet = f instanceof DownloadBottomSheet ? (DownloadBottomSheet) f : sheet;
+        }
+        return sheet.getDialog();
+    }
+
+    /** The sheet's grid of found videos, laid out so that its rows exist. */
+    private static RecyclerView grid(Dialog dialog) {
+        RecyclerView grid = dialog.findViewById(R.id.rv_videos_available);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 480, 800);
+        return grid;
+    }
+
     @Test
     public void foundVideosAreListedAndTheSelectedOneDownloaded() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -74,18 +93,10 @@ public class BrowseTest extends AppTest {
         client.onLoadResource(webView, server.serve("/v/third.mp4", "video/mp4", "third"));
         await(() -> page.listener.videoCount() == 3 && page.binding.downloadButton.getVisibility() == View.VISIBLE);
 
-        browse.binding.downloadButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        DownloadBottomSheet sheet = null;
-        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
-            sheet = f instanceof DownloadBottomSheet ? (DownloadBottomSheet) f : sheet;
-        }
-        Dialog dialog = sheet.getDialog();
+        Dialog dialog = openSheet(main, browse.binding.downloadButton);
         TextView size = dialog.findViewById(R.id.sd_video_size_tv);
         assertEquals("5 B", size.getText().toString());
-        RecyclerView grid = dialog.findViewById(R.id.rv_videos_available);
-        grid.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 480, 800);
+        RecyclerView grid = grid(dialog);
         assertEquals(3, grid.getAdapter().getItemCount());
         grid.getChildAt(1).performClick();
         assertEquals("14 B", size.getText().toString());
@@ -101,29 +112,16 @@ public class BrowseTest extends AppTest {
         File file = new File(CompletedVideos.load(app()).items.get(0).filePath);
         assertEquals("a larger video", new String(Files.readAllBytes(file.toPath())));
 
-        browse.binding.downloadButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
-            sheet = f instanceof DownloadBottomSheet ? (DownloadBottomSheet) f : sheet;
-        }
-        Dialog again = sheet.getDialog();
         // a second video of the same page gets a file of its own
-        RecyclerView grid2 = again.findViewById(R.id.rv_videos_available);
-        grid2.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        grid2.layout(0, 0, 480, 800);
-        grid2.getChildAt(2).performClick();
+        Dialog again = openSheet(main, browse.binding.downloadButton);
+        grid(again).getChildAt(2).performClick();
         again.findViewById(R.id.btn_sd_video).performClick();
         runNextService();
         await(() -> CompletedVideos.load(app()).items.size() == 2);
         assertEquals("a larger video", new String(Files.readAllBytes(file.toPath())));
         assertEquals("third", new String(Files.readAllBytes(new File(CompletedVideos.load(app()).items.get(1).filePath).toPath())));
 
-        browse.binding.downloadButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
-            sheet = f instanceof DownloadBottomSheet ? (DownloadBottomSheet) f : sheet;
-        }
-        again = sheet.getDialog();
+        again = openSheet(main, browse.binding.downloadButton);
         again.findViewById(R.id.btn_cancel).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(!again.isShowing());
@@ -141,12 +139,6 @@ public class BrowseTest extends AppTest {
         shadowOf(webView).getWebViewClient().onLoadResource(webView, server.serve("/v/home.mp4", "video/mp4", "home video"));
         InfoFragment tab = home;
         await(() -> tab.binding.downloadButton.getVisibility() == View.VISIBLE);
-        tab.binding.downloadButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        DownloadBottomSheet sheet = null;
-        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
-            sheet = f instanceof DownloadBottomSheet ? (DownloadBottomSheet) f : sheet;
-        }
-        assertEquals("10 B", ((TextView) sheet.getDialog().findViewById(R.id.sd_video_size_tv)).getText().toString());
+        assertEquals("10 B", ((TextView) openSheet(main, tab.binding.downloadButton).findViewById(R.id.sd_video_size_tv)).getText().toString());
     }
 }
