@@ -14,6 +14,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.google.android.gms.ads.nativead.NativeAd;
+
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -125,5 +127,23 @@ public class InProgressTest extends AppTest {
         assertNotNull(runNextService());
         await(() -> CompletedVideos.load(app()).items.size() == 1);
         assertEquals("two.mp4", CompletedVideos.load(app()).items.get(0).fileName);
+    }
+
+    @Test
+    public void anAdArrivingAfterThePageIsLeftIsDropped() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        NativeAd.queue(new NativeAd() {
+            public String getHeadline() { return "Head"; }
+            public String getBody() { return "Body"; }
+            public String getCallToAction() { return null; }
+            public Image getIcon() { return null; }
+            public String getAdvertiser() { return null; }
+        });
+        InProgressFragment page = new InProgressFragment();
+        main.getSupportFragmentManager().beginTransaction().add(page, null).commitNow();
+        main.getSupportFragmentManager().beginTransaction().remove(page).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(page.binding);
     }
 }

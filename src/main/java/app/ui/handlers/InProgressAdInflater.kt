@@ -43,8 +43,8 @@ internal class InProgressAdInflater(
                     false
                 )
                 val nativeAd = p1 as NativeAd
-                // Throws NullPointerException if the fragment binding is gone by now.
-                val adContainer = fragment.binding?.adContainer!!
+                // An ad that arrives after the page's view is gone is dropped.
+                val adContainer = fragment.binding?.adContainer ?: return
                 val adView = binding.root
                 NativeAdContainer.showAd(adView, "adView.root", adContainer, adView)
                 val adMedia = binding.adMedia
