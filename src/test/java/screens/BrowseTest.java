@@ -141,4 +141,22 @@ public class BrowseTest extends AppTest {
         await(() -> tab.binding.downloadButton.getVisibility() == View.VISIBLE);
         assertEquals("10 B", ((TextView) openSheet(main, tab.binding.downloadButton).findViewById(R.id.sd_video_size_tv)).getText().toString());
     }
+
+    @Test
+    public void aRecreatedWatchViewLoadsItsPageAgain() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        BrowseLinkFragment browse = null;
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            browse = f instanceof BrowseLinkFragment ? (BrowseLinkFragment) f : browse;
+        }
+        android.os.HandlerThread first = browse.detectThread;
+        main.getSupportFragmentManager().beginTransaction().detach(browse).commitNow();
+        main.getSupportFragmentManager().beginTransaction().attach(browse).commitNow();
+        first.join(1000);
+        assertTrue(!first.isAlive());
+        WebView webView = browse.binding.webView;
+        assertEquals("https://m.facebook.com/watch", shadowOf(webView).getLastLoadedUrl());
+        assertTrue(shadowOf(webView).getWebViewClient() instanceof app.ui.handlers.VideoDetectClient);
+    }
 }

@@ -28,12 +28,13 @@ import videodownloader.fbvideodownloader.fbdownloader.models.MyVideoListModel;
 public final class InfoFragment extends ApplicationAccessFragment {
     public WebProgressBinding binding;
     public BaseActivityHolder holder;
+    public VideoDetector detector;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = WebProgressBinding.inflate(inflater, container, false);
         holder = new FragmentActivityAdapter(requireActivity());
-        VideoDetector detector = new VideoDetector(new ExtractorCallback() {
+        detector = new VideoDetector(new ExtractorCallback() {
             @Override
             public void onVideoFound(String size, String type, String link, String name, String page, boolean chunked, String website, String downloadableUrl, String quality) {
                 holder.onVideoFound(size, type, link, name, page, chunked, website, downloadableUrl, quality);
@@ -80,5 +81,6 @@ public final class InfoFragment extends ApplicationAccessFragment {
     public void onDestroyView() {
         super.onDestroyView();
         binding = null;
+        detector.handler.getLooper().quit();
     }
 }

@@ -65,11 +65,12 @@ public final class BrowseLinkFragment extends ApplicationAccessFragment{
     public boolean shouldLoadPage = true;
     
     /**
-     * Set once the page has been loaded. While it is true, onCreateView skips the thread, settings
-     * and page-load steps.
+     * Set once the view's page has been loaded and cleared when the view is destroyed. While it is
+     * true, onCreateView skips the thread, settings and page-load steps.
      */
     public boolean webViewLoaded;
     public BrowseBinding binding;
+    public HandlerThread detectThread;
     /**
      * NONE mode has no locking, so this must be read only from one thread.
      */
@@ -124,12 +125,12 @@ public final class BrowseLinkFragment extends ApplicationAccessFragment{
                     binding.progressBar.setVisibility(View.VISIBLE);
                     if (!this.webViewLoaded) {
                        
-                        // Each first setup starts a separate looper thread. Anything
-                        // VideoDetectClient posts to this handler runs there, not on the UI
-                        // thread.
-                        HandlerThread thread = new HandlerThread("MyVideo Extraction Thread");
-                        thread.start();
-                        Looper looper = thread.getLooper();
+                        // Each view's setup starts a separate looper thread, quit with the view.
+                        // Anything VideoDetectClient posts to this handler runs there, not on the
+                        // UI thread.
+                        detectThread = new HandlerThread("MyVideo Extraction Thread");
+                        detectThread.start();
+                        Looper looper = detectThread.getLooper();
                         Handler handler = new Handler(looper);
                        
                         WebSettings webSettings = binding.webView.getSettings();
@@ -169,6 +170,15 @@ public final class BrowseLinkFragment extends ApplicationAccessFragment{
         // Reached only when a required child view is absent.
         String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
         throw new NullPointerException(message);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // A new view of this fragment sets its WebView up again, on threads of its own.
+        webViewLoaded = false;
+        detectThread.quit();
+        extractor.handler.getLooper().quit();
     }
 
     /**
