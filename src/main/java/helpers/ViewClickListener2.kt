@@ -154,7 +154,7 @@ class ViewClickListener2 : View.OnClickListener {
                                             qualityHelper.getResString(R.string.p360)
                                         } else if (substring == "_mp4_h264_aac_ld_17.ts") {
                                             qualityHelper.getResString(R.string.p240)
-                                        } else if (substring == "_mp4_h264_aac_ld_17.ts") {
+                                        } else if (substring == "_mp4_h264_aac_l2_17.ts") {
                                             qualityHelper.getResString(R.string.p144)
                                         } else {
                                             qualityHelper.getResString(R.string.empty)

@@ -200,6 +200,7 @@ public final class ProgressDownloadAdapter extends RecyclerView.Adapter<Recycler
                     } else {
                         viewHolder.sizeText.setText("0kB");
                     }
+                    viewHolder.progressBar.setIndeterminate(false);
                     viewHolder.progressBar.setProgress(0);
                 } else if ((videoItem.size) != null) {
                     // Unlike the prefix test above, this check is a case-sensitive match anywhere
@@ -220,6 +221,7 @@ public final class ProgressDownloadAdapter extends RecyclerView.Adapter<Recycler
                             d = 100.0d;
                         }
                         String format = new DecimalFormat("00.00").format(d);
+                        viewHolder.progressBar.setIndeterminate(false);
                         viewHolder.progressBar.setProgress((int) d);
                         viewHolder.sizeText.setText(downloadedSize + " / " + Formatter.formatFileSize(viewHolder.itemView.getContext(), Long.parseLong(videoItem.size)) + " " + format + "%");
                     } else {

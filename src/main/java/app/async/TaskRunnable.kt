@@ -156,7 +156,8 @@ class TaskRunnable private constructor(val code: Int, val mInputToken: Any?, val
                     try {
                         (URL(fbUrl).openConnection() as HttpURLConnection).run {
                             connect()
-                            BufferedReader(InputStreamReader(inputStream)).run {
+                            // Closing the reader on every way out releases the connection.
+                            BufferedReader(InputStreamReader(inputStream)).use { it.run {
                                 val urlData = Ref.ObjectRef<String>()
                                 urlData.element = "No URL"
                                 var line: String
@@ -202,7 +203,7 @@ class TaskRunnable private constructor(val code: Int, val mInputToken: Any?, val
                                     urlData.element = "No URL"
                                     Log.e("TAG", "fetchingFacebookUrl: ${urlData.element}")
                                 }
-                            }
+                            } }
                         }
 
                     } catch (e: Exception) {

@@ -274,8 +274,8 @@ class TaskRunnable : Runnable {
                     } else {
                         urlConnection!!.contentLength.toLong()
                     }
+                val mediaMetadataRetriever = MediaMetadataRetriever()
                 try {
-                    val mediaMetadataRetriever = MediaMetadataRetriever()
                     mediaMetadataRetriever.setDataSource(urlData.element as String, HashMap())
                     // Takes the sync frame nearest to one second (the time is in microseconds:
                     // 1000000 * 1 = 1 s) as the thumbnail; a null result leaves any earlier
@@ -287,6 +287,8 @@ class TaskRunnable : Runnable {
                         fragment.thumbnail = bitmap1
                     }
                 } catch (e2: Exception) {
+                } finally {
+                    mediaMetadataRetriever.release()
                 }
 
                 val urlString = urlData.element as String

@@ -229,8 +229,9 @@ public final class DownloadsFragment extends ApplicationAccessFragment {
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResumeCoroutine(this, null));
 
         
-        // Each resume registers another DownloadsListUpdater next to the DownloadsListObserver
-        // from onCreateView. Both stay until the view is destroyed.
+        // Each resume replaces the view's observers, the DownloadsListObserver from onCreateView
+        // among them, with one DownloadsListUpdater, so they do not pile up.
+        this.getViewModel().downloads.removeObservers(this.getViewLifecycleOwner());
         this.getViewModel().downloads.observe(this.getViewLifecycleOwner(), new DownloadsListUpdater(this));
   
        
