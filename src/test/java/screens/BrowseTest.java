@@ -51,11 +51,16 @@ public class BrowseTest extends AppTest {
     private static Dialog openSheet(MainActivity main, View button) {
         button.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        DownloadBottomSheet sheet = null;
+        return fragment(main, DownloadBottomSheet.class).getDialog();
+    }
+
+    /** The main screen's last fragment of the given type. */
+    private static <T> T fragment(MainActivity main, Class<T> type) {
+        T found = null;
         for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
-            sheet = f instanceof DownloadBottomSheet ? (DownloadBottomSheet) f : sheet;
+            found = type.isInstance(f) ? type.cast(f) : found;
         }
-        return sheet.getDialog();
+        return found;
     }
 
     /** The sheet's grid of found videos, laid out so that its rows exist. */
@@ -73,10 +78,7 @@ public class BrowseTest extends AppTest {
         FragmentFbBinding tabs = ((FbFragment) main.getSupportFragmentManager().getFragments().get(0)).binding;
         tabs.tabLayout.getTabAt(1).select();
         shadowOf(Looper.getMainLooper()).idle();
-        BrowseLinkFragment browse = null;
-        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
-            browse = f instanceof BrowseLinkFragment ? (BrowseLinkFragment) f : browse;
-        }
+        BrowseLinkFragment browse = fragment(main, BrowseLinkFragment.class);
         WebView webView = browse.binding.webView;
         WebViewClient client = shadowOf(webView).getWebViewClient();
 
@@ -131,10 +133,7 @@ public class BrowseTest extends AppTest {
     public void theHomeTabDetectsVideosAndOpensTheSheet() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        InfoFragment home = null;
-        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
-            home = f instanceof InfoFragment ? (InfoFragment) f : home;
-        }
+        InfoFragment home = fragment(main, InfoFragment.class);
         WebView webView = home.binding.webView;
         shadowOf(webView).getWebViewClient().onLoadResource(webView, server.serve("/v/home.mp4", "video/mp4", "home video"));
         InfoFragment tab = home;
@@ -146,10 +145,7 @@ public class BrowseTest extends AppTest {
     public void aRecreatedWatchViewLoadsItsPageAgain() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        BrowseLinkFragment browse = null;
-        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
-            browse = f instanceof BrowseLinkFragment ? (BrowseLinkFragment) f : browse;
-        }
+        BrowseLinkFragment browse = fragment(main, BrowseLinkFragment.class);
         android.os.HandlerThread first = browse.detectThread;
         main.getSupportFragmentManager().beginTransaction().detach(browse).commitNow();
         main.getSupportFragmentManager().beginTransaction().attach(browse).commitNow();
