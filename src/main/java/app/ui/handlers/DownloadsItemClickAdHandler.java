@@ -32,12 +32,12 @@ public final class DownloadsItemClickAdHandler extends Lambda implements Functio
         if (activity != null) {
             // At 2 or more the counter drops to 1 and playback is left to the ad callback.
             // Otherwise it rises by one and playback runs now.
-            if (this.fragment.sortOrder >= 2) {
-                this.fragment.sortOrder = 1;
-                AdManager.Companion.getInstance().showInterstitialAd(activity, new DownloadsRetryFallbackAction(this.fragment, videoItem));
+            if (this.fragment.playCount >= 2) {
+                this.fragment.playCount = 1;
+                AdManager.Companion.getInstance().showInterstitialAd(activity, new DownloadsPlayAction(this.fragment, videoItem));
             } else {
                 DownloadsFragment downloadsFragment = this.fragment;
-                downloadsFragment.sortOrder++;
+                downloadsFragment.playCount++;
                 DownloadsFragment.playVideo(downloadsFragment, videoItem);
             }
         }

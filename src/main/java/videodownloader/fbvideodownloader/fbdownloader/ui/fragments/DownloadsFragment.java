@@ -80,7 +80,7 @@ public final class DownloadsFragment extends ApplicationAccessFragment {
         ));
 
     public static final int DEFAULT_INDEX=0;
-    public int sortOrder=1;
+    public int playCount=1;
     
     public DownloadsFragment() {
         

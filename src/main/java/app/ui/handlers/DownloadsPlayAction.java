@@ -10,11 +10,11 @@ import videodownloader.fbvideodownloader.fbdownloader.ui.fragments.DownloadsFrag
  * Zero-argument callback given to the interstitial call. Invoking it plays the captured item
  * through DownloadsFragment.playVideo.
  */
-public final class DownloadsRetryFallbackAction extends Lambda implements Function0 {
+public final class DownloadsPlayAction extends Lambda implements Function0 {
     public final DownloadsFragment fragment;
     public final DownloadItem videoItem;
 
-    public DownloadsRetryFallbackAction(DownloadsFragment fragment, DownloadItem videoItem) {
+    public DownloadsPlayAction(DownloadsFragment fragment, DownloadItem videoItem) {
         super(0);
         this.fragment = fragment;
         this.videoItem = videoItem;
