@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class ContinuationImpl extends BaseContinuationImpl {
     private final CoroutineContext _context;
 
-    @Override // coroutines.BaseContinuationImpl
+    @Override
     public void releaseIntercepted() {
         Continuation<Object> continuation = this.intercepted;
         // Only a wrapper the interceptor actually produced goes back to it: null means none was
@@ -30,7 +30,7 @@ public abstract class ContinuationImpl extends BaseContinuationImpl {
 
     private transient Continuation<Object> intercepted;
 
-    @Override // ba.Continuation
+    @Override
     public CoroutineContext getContext() {
         CoroutineContext coroutineContext = this._context;
         Intrinsics.checkNotNull(coroutineContext);

@@ -6,7 +6,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
 
 public abstract class RestrictedContinuationImpl extends BaseContinuationImpl {
-    @Override // ba.Continuation
+    @Override
     public CoroutineContext getContext() {
         return EmptyCoroutineContext.INSTANCE;
     }

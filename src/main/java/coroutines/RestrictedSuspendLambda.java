@@ -13,13 +13,13 @@ public abstract class RestrictedSuspendLambda extends RestrictedContinuationImpl
      */
     private final int arity;
 
-    @Override // ja.FunctionBase
+    @Override
     public int getArity() {
         return this.arity;
     }
 
-    public RestrictedSuspendLambda(int i) {
-        this(i, null);
+    public RestrictedSuspendLambda(int arity) {
+        this(arity, null);
     }
 
     /**
@@ -34,8 +34,8 @@ public abstract class RestrictedSuspendLambda extends RestrictedContinuationImpl
         Intrinsics.checkNotNullExpressionValue(renderLambdaToString, "Reflection.renderLambdaToString(this)");
         return renderLambdaToString;
     }
-    public RestrictedSuspendLambda(int i, Continuation<Object> continuation) {
+    public RestrictedSuspendLambda(int arity, Continuation<Object> continuation) {
         super(continuation);
-        this.arity = i;
+        this.arity = arity;
     }
 }

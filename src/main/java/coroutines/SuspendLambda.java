@@ -13,13 +13,13 @@ public abstract class SuspendLambda extends ContinuationImpl implements Function
      */
     private final int arity;
 
-    @Override // ja.FunctionBase
+    @Override
     public int getArity() {
         return this.arity;
     }
 
-    public SuspendLambda(int i) {
-        this(i, null);
+    public SuspendLambda(int arity) {
+        this(arity, null);
     }
 
     /**
@@ -34,8 +34,8 @@ public abstract class SuspendLambda extends ContinuationImpl implements Function
         Intrinsics.checkNotNullExpressionValue(renderLambdaToString, "Reflection.renderLambdaToString(this)");
         return renderLambdaToString;
     }
-    public SuspendLambda(int i, Continuation<Object> continuation) {
+    public SuspendLambda(int arity, Continuation<Object> continuation) {
         super(continuation);
-        this.arity = i;
+        this.arity = arity;
     }
 }

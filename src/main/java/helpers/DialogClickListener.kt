@@ -44,7 +44,6 @@ class DialogClickListener : View.OnClickListener {
                 if (link.contains("youtube", true)) {
                     Toast.makeText(dailymotionVideoPlayer, notSupportedMessage, Toast.LENGTH_SHORT).show()
                 } else {
-                    val link2 = dailymotionVideoPlayer.mVideoList[dailymotionVideoPlayer.checkedItem].link
                     // Checks the queues loaded when the sheet opened and stops at the first
                     // matching link. An empty queue gives false.
                     val downloadQueue = dailymotionVideoPlayer.videoDownloadQueues.items.iterator()
@@ -52,7 +51,7 @@ class DialogClickListener : View.OnClickListener {
                     while (true) {
                         if (downloadQueue.hasNext()) {
                             val item = downloadQueue.next()
-                            if (item.link == link2) {
+                            if (item.link == link) {
                                 alreadyDownloading = true
                                 break
                             }
@@ -64,15 +63,14 @@ class DialogClickListener : View.OnClickListener {
                     if (alreadyDownloading) {
                         Toast.makeText(dailymotionVideoPlayer, "Video already downloading", Toast.LENGTH_SHORT).show()
                     } else {
-                        val link4 = dailymotionVideoPlayer.mVideoList[dailymotionVideoPlayer.checkedItem].link
                         // Checks against the completed list loaded when the sheet opened, using
                         // the same first-match scan.
                         val iterator = dailymotionVideoPlayer.alreadyCompletedVideos.items.iterator()
                         var alreadyDownloaded: Boolean
                         while (true) {
                             if (iterator.hasNext()) {
-                                val item2 = iterator.next()
-                                if (item2.link == link4) {
+                                val item = iterator.next()
+                                if (item.link == link) {
                                     alreadyDownloaded = true
                                     break
                                 }
@@ -94,10 +92,10 @@ class DialogClickListener : View.OnClickListener {
                                     try {
                                         val fileInputStream = FileInputStream(file)
                                         val objectInputStream = ObjectInputStream(fileInputStream)
-                                        val object1 = objectInputStream.readObject() as DownloadQueues
+                                        val queues = objectInputStream.readObject() as DownloadQueues
                                         objectInputStream.close()
                                         fileInputStream.close()
-                                        object1
+                                        queues
                                     } catch (e: ClassNotFoundException) {
                                         e.printStackTrace()
                                         DownloadQueues()
@@ -132,8 +130,7 @@ class DialogClickListener : View.OnClickListener {
                             intentDownload?.putExtra("page", createItem?.page)
                             intentDownload?.putExtra("chunked", createItem?.chunked)
                             intentDownload?.putExtra("website", createItem?.website)
-                            val myApplication2 = MyApplication.instance
-                            myApplication2?.startService(intentDownload)
+                            myApplication?.startService(intentDownload)
                             val startedMessage = "Downloading Start..."
                             Toast.makeText(dailymotionVideoPlayer, startedMessage, Toast.LENGTH_LONG).show()
                         }
@@ -153,11 +150,10 @@ class DialogClickListener : View.OnClickListener {
                 val notificationActivity = owner as NotificationActivity
                 val data = extra as String
                 val intent = Intent()
-                // These are the literal values of Intent.ACTION_SEND and Intent.EXTRA_TEXT. The
-                // chooser lets the user pick the app that shares the text.
-                intent.action = "android.intent.action.SEND"
+                // The chooser lets the user pick the app that shares the text.
+                intent.action = Intent.ACTION_SEND
                 intent.type = "text/plain"
-                intent.putExtra("android.intent.extra.TEXT", data)
+                intent.putExtra(Intent.EXTRA_TEXT, data)
                 notificationActivity.startActivity(Intent.createChooser(intent, "Share via"))
             }
         }

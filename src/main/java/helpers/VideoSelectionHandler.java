@@ -10,10 +10,10 @@ import videodownloader.fbvideodownloader.fbdownloader.DailyMotionVideoPlayer;
 public final class VideoSelectionHandler extends Lambda<Unit> implements Function2<Object, Object, Unit> {
     public final DailyMotionVideoPlayer player;
 
-    @Override // functions.Function2
-    public Unit invoke(Object obj, Object obj2) {
-        video.VideoData.Item video = (video.VideoData.Item) obj;
-        int position = ((Number) obj2).intValue();
+    @Override
+    public Unit invoke(Object item, Object index) {
+        video.VideoData.Item video = (video.VideoData.Item) item;
+        int position = ((Number) index).intValue();
         Intrinsics.checkNotNullParameter(video, "video");
         BaseActivityHolder baseActivityHolder = this.player.videoHolder;
         // Throws if the player has no adapter yet.

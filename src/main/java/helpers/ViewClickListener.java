@@ -52,12 +52,11 @@ public final class ViewClickListener implements View.OnClickListener {
                     if (launchIntentForPackage == null) {
                         throw new PackageManager.NameNotFoundException();
                     }
-                    launchIntentForPackage.addCategory("android.intent.category.LAUNCHER");
+                    launchIntentForPackage.addCategory(Intent.CATEGORY_LAUNCHER);
                     startActivityLogged(mainActivity, launchIntentForPackage);
                     return;
                 } catch (PackageManager.NameNotFoundException e) {
-                    // Toast duration 1 is LENGTH_LONG.
-                    Toast.makeText(mainActivity, "Facebook app is not installed on your phone", 1).show();
+                    Toast.makeText(mainActivity, "Facebook app is not installed on your phone", Toast.LENGTH_LONG).show();
                     return;
                 }
             case 3:
@@ -71,8 +70,7 @@ public final class ViewClickListener implements View.OnClickListener {
             case 4:
                 Context mContext = (Context) target;
                 Intrinsics.checkNotNullParameter(mContext, "$mContext");
-                // Toast duration 0 is LENGTH_SHORT.
-                Toast.makeText(mContext, "Opps! no HD format found", 0).show();
+                Toast.makeText(mContext, "Opps! no HD format found", Toast.LENGTH_SHORT).show();
                 return;
             // Only kind 5 reaches here, set by the DownloadBottomSheet constructor.
             default:

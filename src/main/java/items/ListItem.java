@@ -9,5 +9,5 @@ public abstract class ListItem {
     public ListItem() {
     }
 
-    public abstract void bind(RecyclerView.ViewHolder holder, boolean video, DownloadSheetListener listener, int position, int size);
+    public abstract void bind(RecyclerView.ViewHolder holder, boolean resumable, DownloadSheetListener listener, int position, int size);
 }

@@ -37,7 +37,7 @@ public abstract class AbstractTimeSource {
             this.source = source;
         }
 
-        @Override // timing.TimeMark
+        @Override
         public long elapsedNow() {
             // The cast requires the source to be a MonotonicTimeSource; any other subclass throws
             // ClassCastException here.

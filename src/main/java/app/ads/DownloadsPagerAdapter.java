@@ -30,27 +30,20 @@ public final class DownloadsPagerAdapter extends FragmentPagerAdapter {
         switch (position) {
             case 1:
                 ContextUtilsKt.setCounter(1);
-                Object intrinsics = this.fragmentSource;
-
                 // Throws NullPointerException when fragmentSource is null.
-                Objects.requireNonNull(intrinsics);
+                Objects.requireNonNull(this.fragmentSource);
                 return new SecondTabFragment();
             case 2:
                 ContextUtilsKt.setCounter(2);
-                Object intrinsics2 = this.fragmentSource;
-
-                Objects.requireNonNull(intrinsics2);
+                Objects.requireNonNull(this.fragmentSource);
                 return new ThirdTabFragment();
             case 3:
                 ContextUtilsKt.setCounter(3);
-                Object intrinsics3 = this.fragmentSource;
-
-                Objects.requireNonNull(intrinsics3);
+                Objects.requireNonNull(this.fragmentSource);
                 return new FourthTabFragment();
             default:
                 ContextUtilsKt.setCounter(0);
-                Object intrinsics4 = this.fragmentSource;
-                Objects.requireNonNull(intrinsics4);
+                Objects.requireNonNull(this.fragmentSource);
                 return new FirstTabFragment();
         }
     }
@@ -61,8 +54,7 @@ public final class DownloadsPagerAdapter extends FragmentPagerAdapter {
     }
 
     public DownloadsPagerAdapter(FragmentManager fm, Object fragmentSource) {
-        // Mode 1 resumes only the currently visible fragment.
-        super(fm, 1);
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.fragmentSource = fragmentSource;
     }
 }

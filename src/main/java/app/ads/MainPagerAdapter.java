@@ -26,20 +26,16 @@ public final class MainPagerAdapter extends FragmentPagerAdapter {
         // has not stored yet.
         switch (position) {
             case 1:
-                Navigator fragment2 = this.navigator;
-                Objects.requireNonNull(fragment2);
+                Objects.requireNonNull(this.navigator);
                 return new TrendingVideosFragment();
             case 2:
-                Navigator fragment3 = this.navigator;
-                Objects.requireNonNull(fragment3);
+                Objects.requireNonNull(this.navigator);
                 return new InProgressFragment();
             case 3:
-                Navigator fragment4 = this.navigator;
-                Objects.requireNonNull(fragment4);
+                Objects.requireNonNull(this.navigator);
                 return new DownloadsFragment();
             default:
-                Navigator fragment5 = this.navigator;
-                Objects.requireNonNull(fragment5);
+                Objects.requireNonNull(this.navigator);
                 return new FbFragment();
         }
     }
@@ -50,8 +46,7 @@ public final class MainPagerAdapter extends FragmentPagerAdapter {
     }
 
     public MainPagerAdapter(FragmentManager fm, Navigator navigator) {
-        // Mode 1 resumes only the currently visible page.
-        super(fm, 1);
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.navigator = navigator;
     }
 }

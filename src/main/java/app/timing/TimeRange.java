@@ -3,6 +3,7 @@ package app.timing;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.util.ParsableByteArray;
 
 /**
@@ -18,8 +19,8 @@ public final class TimeRange extends com.google.android.exoplayer2.metadata.scte
 		}
 
 		@Override
-		public Object[] newArray(int i) {
-			return new TimeRange[i];
+		public Object[] newArray(int size) {
+			return new TimeRange[size];
 		}
 	};
 	public final long firstValue, secondValue;
@@ -37,7 +38,7 @@ public final class TimeRange extends com.google.android.exoplayer2.metadata.scte
 		this.secondValue = secondValue;
 	}
 
-	// Returns the flagged 33-bit value plus offset, or -9223372036854775807 when the flag is unset.
+	// Returns the flagged 33-bit value plus offset, or C.TIME_UNSET when the flag is unset.
 	public static long readOffset(ParsableByteArray source, long offset) {
 		long n = source.readUnsignedByte();
 		long time = 0L;
@@ -46,13 +47,13 @@ public final class TimeRange extends com.google.android.exoplayer2.metadata.scte
 			// gives 1.
 			time = 0x1ffffffffL & ((((n & 0x1L) << 32) | source.readUnsignedInt()) + offset);
 		} else {
-			time = -9223372036854775807L;
+			time = C.TIME_UNSET;
 		}
 		return time;
 	}
 
 	@Override
-	public void writeToParcel(Parcel parcel, int i) {
+	public void writeToParcel(Parcel parcel, int flags) {
 		parcel.writeLong(this.firstValue);
 		parcel.writeLong(this.secondValue);
 	}

@@ -22,8 +22,8 @@ public final class SettingsClickListener implements View.OnClickListener {
     public final int kind;
     public final SettingsActivity activity;
 
-    public SettingsClickListener(SettingsActivity settingsActivity, int i) {
-        this.kind = i;
+    public SettingsClickListener(SettingsActivity settingsActivity, int kind) {
+        this.kind = kind;
         this.activity = settingsActivity;
     }
 
@@ -31,13 +31,11 @@ public final class SettingsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                int flag = SettingsActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 SettingsActivity settingsActivity = this.activity;
-                startActivityLogged(settingsActivity, new Intent(settingsActivity, (Class<?>) HowToDownloadActivity.class));
+                startActivityLogged(settingsActivity, new Intent(settingsActivity, HowToDownloadActivity.class));
                 break;
             default:
-                int flag2 = SettingsActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 try {
                     EmailHelper.sendEmail(this.activity, "feedback@mail.example", "FB Downloader Feedback", "Please share your feedback");

@@ -24,8 +24,8 @@ public final class SettingsShareDialogListener implements View.OnClickListener {
     public final int kind;
     public final SettingsActivity activity;
 
-    public SettingsShareDialogListener(SettingsActivity settingsActivity, int i) {
-        this.kind = i;
+    public SettingsShareDialogListener(SettingsActivity settingsActivity, int kind) {
+        this.kind = kind;
         this.activity = settingsActivity;
     }
 
@@ -33,12 +33,11 @@ public final class SettingsShareDialogListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                int flag = SettingsActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
-                Intent intent = new Intent("android.intent.action.SEND");
+                Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");
-                intent.putExtra("android.intent.extra.SUBJECT", this.activity.getString(R.string.app_name));
-                intent.putExtra("android.intent.extra.TEXT", kotlin.text.StringsKt.trimIndent(Intrinsics.stringPlus("\nLet me recommend you this application\n\n", " https://play.google.com/store/apps/details?id=videodownloader.fbvideodownloader.fbdownloader ")));
+                intent.putExtra(Intent.EXTRA_SUBJECT, this.activity.getString(R.string.app_name));
+                intent.putExtra(Intent.EXTRA_TEXT, kotlin.text.StringsKt.trimIndent(Intrinsics.stringPlus("\nLet me recommend you this application\n\n", " https://play.google.com/store/apps/details?id=videodownloader.fbvideodownloader.fbdownloader ")));
                 // Any failure while starting the chooser is printed and swallowed. The break in
                 // both try and catch ends case 0 either way.
                 try {
@@ -49,7 +48,6 @@ public final class SettingsShareDialogListener implements View.OnClickListener {
                     break;
                 }
             default:
-                int flag2 = SettingsActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
                 LayoutInflater layoutInflater = this.activity.getLayoutInflater();

@@ -20,9 +20,9 @@ public final class ViewModelStoreOwnerKt {
      * ComponentCallbacks resolve through their own component lookup. Any other owner goes through
      * the global Koin application, which must already be started.
      */
-    public static final <T extends ViewModel> T viewModelFromOwner(ViewModelStoreOwner viewModelStoreOwner, org.koin.core.qualifier.Qualifier qualifier, KClass<T> kClass, kotlin.jvm.functions.Function0<? extends org.koin.core.parameter.ParametersHolder> function0) {
+    public static final <T extends ViewModel> T viewModelFromOwner(ViewModelStoreOwner viewModelStoreOwner, org.koin.core.qualifier.Qualifier qualifier, KClass<T> kClass, kotlin.jvm.functions.Function0<? extends org.koin.core.parameter.ParametersHolder> parameters) {
         Intrinsics.checkNotNullParameter(viewModelStoreOwner, "<this>");
-        final ViewModelStoreOwner viewModelStoreOwner2 = viewModelStoreOwner;
+        final ViewModelStoreOwner storeOwner = viewModelStoreOwner;
         ViewModel model;
         // Only ComponentCallbacks can be passed to the component lookup, so this test decides
         // which path is taken.
@@ -35,9 +35,9 @@ public final class ViewModelStoreOwnerKt {
 
                 @Override
                 public Object invoke() {
-                    ViewModelStoreOwner viewModelStoreOwner3 = viewModelStoreOwner2;
-                    Intrinsics.checkNotNullParameter(viewModelStoreOwner3, "storeOwner");
-                    ViewModelStore viewModelStore = viewModelStoreOwner3.getViewModelStore();
+                    ViewModelStoreOwner owner = storeOwner;
+                    Intrinsics.checkNotNullParameter(owner, "storeOwner");
+                    ViewModelStore viewModelStore = owner.getViewModelStore();
                     Intrinsics.checkNotNullExpressionValue(viewModelStore, "storeOwner.viewModelStore");
                     return new org.koin.androidx.viewmodel.ViewModelOwner(viewModelStore, null);
                 }
@@ -58,9 +58,9 @@ public final class ViewModelStoreOwnerKt {
 
                 @Override
                 public Object invoke() {
-                    ViewModelStoreOwner viewModelStoreOwner3 = viewModelStoreOwner2;
-                    Intrinsics.checkNotNullParameter(viewModelStoreOwner3, "storeOwner");
-                    ViewModelStore viewModelStore = viewModelStoreOwner3.getViewModelStore();
+                    ViewModelStoreOwner owner = storeOwner;
+                    Intrinsics.checkNotNullParameter(owner, "storeOwner");
+                    ViewModelStore viewModelStore = owner.getViewModelStore();
                     Intrinsics.checkNotNullExpressionValue(viewModelStore, "storeOwner.viewModelStore");
                     return new org.koin.androidx.viewmodel.ViewModelOwner(viewModelStore, null);
                 }

@@ -21,9 +21,9 @@ public final class BrowseLinkChromeClient extends WebChromeClient {
      * be set while the page reports progress.
      */
     @Override // android.webkit.WebChromeClient
-    public void onProgressChanged(WebView webView, int i) {
+    public void onProgressChanged(WebView webView, int newProgress) {
         BrowseBinding binding = fragment.binding;
         Intrinsics.checkNotNull(binding);
-        binding.progressBar.setProgress(i);
+        binding.progressBar.setProgress(newProgress);
     }
 }

@@ -28,13 +28,13 @@ internal class DownloadsAdInflater(
     private val context: Context
 ) : Lambda<Unit>(1), Function1<Any?, Unit> {
 
-    override fun invoke(p1: Any?) {
+    override fun invoke(ad: Any?) {
         // Null is ignored. A MaxNativeAdView is shown directly after clearing adCard; any other
         // value is cast to NativeAd and throws if it is not one.
-        if (p1 != null) {
-            if (p1 is MaxNativeAdView) {
+        if (ad != null) {
+            if (ad is MaxNativeAdView) {
                 fragment.binding.adCard.removeAllViews()
-                fragment.binding.adCard.addView(p1)
+                fragment.binding.adCard.addView(ad)
             } else {
                 // Inflated with adCard as parent for layout params, without attaching.
                 val binding = NativeAdItemBinding.inflate(
@@ -42,7 +42,7 @@ internal class DownloadsAdInflater(
                     fragment.binding.adCard,
                     false
                 )
-                val nativeAd = p1 as NativeAd
+                val nativeAd = ad as NativeAd
                 val adContainer = fragment.binding.adCard
                 val adView = binding.root
                 NativeAdContainer.showAd(adView, "adView.root", adContainer, adView)

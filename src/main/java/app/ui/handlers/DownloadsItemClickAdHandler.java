@@ -22,9 +22,9 @@ public final class DownloadsItemClickAdHandler extends Lambda implements Functio
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        DownloadItem videoItem = (DownloadItem) obj;
-        ((Number) obj2).intValue();
+    public final Object invoke(Object item, Object position) {
+        DownloadItem videoItem = (DownloadItem) item;
+        ((Number) position).intValue();
         Intrinsics.checkNotNullParameter(videoItem, "videoItem");
         FragmentActivity activity = this.fragment.getActivity();
         // Without an attached activity, neither the ad nor playback runs and the counter is left

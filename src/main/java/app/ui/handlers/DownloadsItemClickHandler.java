@@ -29,14 +29,14 @@ public final class DownloadsItemClickHandler extends Lambda implements Function3
      * Arguments arrive as video, position and view. The position is unboxed from any Number, and
      * the view is not passed on.
      */
-    @Override // ia.Function3
-    public Object invoke(Object obj, Object obj2, Object obj3) {
-        DownloadItem videoItem = (DownloadItem) obj;
-        int intValue = ((Number) obj2).intValue();
-        View view = (View) obj3;
+    @Override
+    public Object invoke(Object item, Object position, Object itemView) {
+        DownloadItem videoItem = (DownloadItem) item;
+        int index = ((Number) position).intValue();
+        View view = (View) itemView;
         Intrinsics.checkNotNullParameter(videoItem, "videoItem");
         Intrinsics.checkNotNullParameter(view, "view");
-        DownloadsFragment.onVideoItemClicked(fragment, videoItem, intValue);
+        DownloadsFragment.onVideoItemClicked(fragment, videoItem, index);
         return Unit.INSTANCE;
     }
 }

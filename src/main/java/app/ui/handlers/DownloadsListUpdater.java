@@ -1,6 +1,7 @@
 package app.ui.handlers;
 
 import android.util.Log;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 
@@ -39,36 +40,28 @@ public final class DownloadsListUpdater implements Observer {
         if (arrayList.size() > 0) {
             DownloadsBinding binding = downloadsFragment.binding;
             Intrinsics.checkNotNull(binding);
-            // 8 is View.GONE and 0 is View.VISIBLE.
-            binding.emptyView.setVisibility(8);
+            binding.emptyView.setVisibility(View.GONE);
 
             Intrinsics.checkNotNullParameter(arrayList,"<set-?>");
             downloadsFragment.items = arrayList;
-            DownloadsBinding binding3 = downloadsFragment.binding;
-            Intrinsics.checkNotNull(binding3);
-            binding3.progressBar.setVisibility(8);
+            binding.progressBar.setVisibility(View.GONE);
 
 
             DownloadsAdapter adapter = new DownloadsAdapter(
                     arrayList,
-                    new DownloadsItemViewAction(downloadsFragment),
+                    new DownloadsShareAction(downloadsFragment),
                     new DownloadsItemClickAdHandler(downloadsFragment),
-                    new DownloadsItemActionInvoker(downloadsFragment)
+                    new DownloadsDeleteAction(downloadsFragment)
             );
             Intrinsics.checkNotNullParameter(adapter,"<set-?>");
             downloadsFragment.adapter = adapter;
-            DownloadsAdapter downloadsAdapter = downloadsFragment.getAdapter();
-            DownloadsBinding binding2 = downloadsFragment.binding;
-            Intrinsics.checkNotNull(binding2);
-            binding2.recyclerView.setAdapter(downloadsAdapter);
+            binding.recyclerView.setAdapter(adapter);
             return;
         }
         // An empty list shows the empty view and keeps the previously stored items and adapter.
-        DownloadsBinding binding4 = downloadsFragment.binding;
-        Intrinsics.checkNotNull(binding4);
-        binding4.emptyView.setVisibility(0);
-        DownloadsBinding binding5 = downloadsFragment.binding;
-        Intrinsics.checkNotNull(binding5);
-        binding5.progressBar.setVisibility(8);
+        DownloadsBinding binding = downloadsFragment.binding;
+        Intrinsics.checkNotNull(binding);
+        binding.emptyView.setVisibility(View.VISIBLE);
+        binding.progressBar.setVisibility(View.GONE);
     }
 }

@@ -105,72 +105,72 @@ public final class FbLinkFragment extends ApplicationAccessFragment {
         // Uses the fragment's own inflater with no parent. Neither the inflater argument nor the
         // container is used, and no layout params come from a container.
         View inflate = getLayoutInflater().inflate(R.layout.fragment_fb_link, null, false);
-        // i always holds the id being looked up, so the final throw names the first lookup that
+        // missingId always holds the id being looked up, so the final throw names the first lookup that
         // failed.
-        int i = R.id.adBody;
-        TextView adBody = (TextView) ViewBindings.findChildViewById((View) inflate, R.id.adBody);
+        int missingId = R.id.adBody;
+        TextView adBody = ViewBindings.findChildViewById(inflate, R.id.adBody);
         if (adBody != null) {
-            i = R.id.ad_card;
-            FrameLayout adCard = (FrameLayout) ViewBindings.findChildViewById((View) inflate, R.id.ad_card);
+            missingId = R.id.ad_card;
+            FrameLayout adCard = ViewBindings.findChildViewById(inflate, R.id.ad_card);
             if (adCard != null) {
-                i = R.id.adContainer;
-                ConstraintLayout adContainer = (ConstraintLayout) ViewBindings.findChildViewById((View) inflate, R.id.adContainer);
+                missingId = R.id.adContainer;
+                ConstraintLayout adContainer = ViewBindings.findChildViewById(inflate, R.id.adContainer);
                 if (adContainer != null) {
-                    i = R.id.adMedia;
-                    ImageView adMedia = (ImageView) ViewBindings.findChildViewById((View) inflate, R.id.adMedia);
+                    missingId = R.id.adMedia;
+                    ImageView adMedia = ViewBindings.findChildViewById(inflate, R.id.adMedia);
                     if (adMedia != null) {
-                        i = R.id.adTitle;
-                        TextView adTitle = (TextView) ViewBindings.findChildViewById((View) inflate, R.id.adTitle);
+                        missingId = R.id.adTitle;
+                        TextView adTitle = ViewBindings.findChildViewById(inflate, R.id.adTitle);
                         if (adTitle != null) {
-                            i = R.id.bl;
-                            ConstraintLayout bl = (ConstraintLayout) ViewBindings.findChildViewById((View) inflate, R.id.bl);
+                            missingId = R.id.bl;
+                            ConstraintLayout bl = ViewBindings.findChildViewById(inflate, R.id.bl);
                             if (bl != null) {
-                                i = R.id.btnDownloadUrl;
-                                LinearLayout btnDownloadUrl = (LinearLayout) ViewBindings.findChildViewById((View) inflate, R.id.btnDownloadUrl);
+                                missingId = R.id.btnDownloadUrl;
+                                LinearLayout btnDownloadUrl = ViewBindings.findChildViewById(inflate, R.id.btnDownloadUrl);
                                 if (btnDownloadUrl != null) {
-                                    i = R.id.btnPaste;
-                                    TextView btnPaste = (TextView) ViewBindings.findChildViewById((View) inflate, R.id.btnPaste);
+                                    missingId = R.id.btnPaste;
+                                    TextView btnPaste = ViewBindings.findChildViewById(inflate, R.id.btnPaste);
                                     if (btnPaste != null) {
-                                        i = R.id.btnTryNow;
-                                        LinearLayout btnTryNow = (LinearLayout) ViewBindings.findChildViewById((View) inflate, R.id.btnTryNow);
+                                        missingId = R.id.btnTryNow;
+                                        LinearLayout btnTryNow = ViewBindings.findChildViewById(inflate, R.id.btnTryNow);
                                         if (btnTryNow != null) {
-                                            i = R.id.edtPasteUrl;
-                                            EditText edtPasteUrl = (EditText) ViewBindings.findChildViewById((View) inflate, R.id.edtPasteUrl);
+                                            missingId = R.id.edtPasteUrl;
+                                            EditText edtPasteUrl = ViewBindings.findChildViewById(inflate, R.id.edtPasteUrl);
                                             if (edtPasteUrl != null) {
                                                 // The root is the inflated view itself, not a
                                                 // lookup, so it has no check and is passed twice to
                                                 // the binding.
                                                 ConstraintLayout root = (ConstraintLayout) inflate;
-                                                i = R.id.guideline;
-                                                Guideline guideline = (Guideline) ViewBindings.findChildViewById((View) inflate, R.id.guideline);
+                                                missingId = R.id.guideline;
+                                                Guideline guideline = ViewBindings.findChildViewById(inflate, R.id.guideline);
                                                 if (guideline != null) {
-                                                    i = R.id.ll;
-                                                    LinearLayout ll = (LinearLayout) ViewBindings.findChildViewById((View) inflate, R.id.ll);
+                                                    missingId = R.id.ll;
+                                                    LinearLayout ll = ViewBindings.findChildViewById(inflate, R.id.ll);
                                                     if (ll != null) {
-                                                        i = R.id.mProgress;
-                                                        ProgressBar mProgress = (ProgressBar) ViewBindings.findChildViewById((View) inflate, R.id.mProgress);
+                                                        missingId = R.id.mProgress;
+                                                        ProgressBar mProgress = ViewBindings.findChildViewById(inflate, R.id.mProgress);
                                                         if (mProgress != null) {
-                                                            i = R.id.sv;
-                                                            ConstraintLayout sv = (ConstraintLayout) ViewBindings.findChildViewById((View) inflate, R.id.sv);
+                                                            missingId = R.id.sv;
+                                                            ConstraintLayout sv = ViewBindings.findChildViewById(inflate, R.id.sv);
                                                             if (sv != null) {
-                                                                i = R.id.tv;
-                                                                TextView tv = (TextView) ViewBindings.findChildViewById((View) inflate, R.id.tv);
+                                                                missingId = R.id.tv;
+                                                                TextView tv = ViewBindings.findChildViewById(inflate, R.id.tv);
                                                                 if (tv != null) {
-                                                                    i = R.id.tv1;
-                                                                    TextView tv1 = (TextView) ViewBindings.findChildViewById((View) inflate, R.id.tv1);
+                                                                    missingId = R.id.tv1;
+                                                                    TextView tv1 = ViewBindings.findChildViewById(inflate, R.id.tv1);
                                                                     if (tv1 != null) {
-                                                                        i = R.id.tv2;
-                                                                        TextView tv2 = (TextView) ViewBindings.findChildViewById((View) inflate, R.id.tv2);
+                                                                        missingId = R.id.tv2;
+                                                                        TextView tv2 = ViewBindings.findChildViewById(inflate, R.id.tv2);
                                                                         if (tv2 != null) {
-                                                                            i = R.id.tv3;
-                                                                            TextView tv3 = (TextView) ViewBindings.findChildViewById((View) inflate, R.id.tv3);
+                                                                            missingId = R.id.tv3;
+                                                                            TextView tv3 = ViewBindings.findChildViewById(inflate, R.id.tv3);
                                                                             if (tv3 != null) {
                                                                                 // Reached only when every lookup returned a view.
-                                                                                this.binding = new FragmentBinding(root, adBody, adCard, adContainer, adMedia, adTitle, bl, btnDownloadUrl, btnPaste, btnTryNow, edtPasteUrl, root, (View) guideline, ll, mProgress, sv, tv, tv1, tv2, tv3);
+                                                                                this.binding = new FragmentBinding(root, adBody, adCard, adContainer, adMedia, adTitle, bl, btnDownloadUrl, btnPaste, btnTryNow, edtPasteUrl, root, guideline, ll, mProgress, sv, tv, tv1, tv2, tv3);
                                                                                 HttpsURLConnection.getDefaultSSLSocketFactory();
-                                                                                FragmentBinding fb = this.binding;
-                                                                                Intrinsics.checkNotNull(fb);
-                                                                                fb.btnPaste.setOnClickListener(new FbLinkPasteClickListener(this));
+                                                                                FragmentBinding binding = this.binding;
+                                                                                Intrinsics.checkNotNull(binding);
+                                                                                binding.btnPaste.setOnClickListener(new FbLinkPasteClickListener(this));
                                                                                 Context context = this.getContext();
                                                                                 // The native ad loads only when both a context and
                                                                                 // an activity are present. The button listeners and
@@ -191,14 +191,10 @@ public final class FbLinkFragment extends ApplicationAccessFragment {
                                                                                                 2, AdConfig.INSTANCE.getConfig(context), callback);
                                                                                     }
                                                                                 }
-                                                                                FragmentBinding fb2 = this.binding;
-                                                                                Intrinsics.checkNotNull(fb2);
                                                                                 // Registered after the ad request regardless of
                                                                                 // whether one was made.
-                                                                                fb2.btnDownloadUrl.setOnClickListener(new ViewClickListener2(this));
-                                                                                FragmentBinding fb3 = this.binding;
-                                                                                Intrinsics.checkNotNull(fb3);
-                                                                                return fb3.root;
+                                                                                binding.btnDownloadUrl.setOnClickListener(new ViewClickListener2(this));
+                                                                                return binding.root;
                                                                             }
                                                                         }
                                                                     }
@@ -217,8 +213,8 @@ public final class FbLinkFragment extends ApplicationAccessFragment {
                 }
             }
         }
-        // Reached only when a lookup returned null. getResourceName turns the id in i into a
+        // Reached only when a lookup returned null. getResourceName turns missingId into a
         // readable name for the message.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
 }

@@ -26,13 +26,13 @@ internal class HomeAdInflater(
     private val owner: FbLinkFragment, private val context: Context
 ) : Lambda<Unit>(1), Function1<Any?, Unit> {
 
-    override fun invoke(p1: Any?) {
+    override fun invoke(ad: Any?) {
         // Null is ignored. MaxNativeAdView replaces adCard's children; other values are cast to
         // NativeAd and throw ClassCastException if they are not one.
-        if (p1 != null) {
-            if (p1 is MaxNativeAdView) {
+        if (ad != null) {
+            if (ad is MaxNativeAdView) {
                 owner.binding.adCard.removeAllViews()
-                owner.binding.adCard.addView(p1)
+                owner.binding.adCard.addView(ad)
             } else {
                 // Inflated with adCard as parent for layout params, not attached here.
                 val binding = NativeAdItemBinding.inflate(
@@ -40,7 +40,7 @@ internal class HomeAdInflater(
                     owner.binding.adCard,
                     false
                 )
-                val nativeAd = p1 as NativeAd
+                val nativeAd = ad as NativeAd
                 val adContainer = owner.binding.adCard
                 val adView = binding.root
                 NativeAdContainer.showAd(adView, "adView.root", adContainer, adView)

@@ -28,13 +28,13 @@ internal class InProgressAdInflater(
     private val context: Context
 ) : Lambda<Unit>(1), Function1<Any?, Unit> {
 
-    override fun invoke(p1: Any?) {
+    override fun invoke(ad: Any?) {
         // A null ad is ignored. MaxNativeAdView replaces the container's children as is. Any other
         // value must be a NativeAd, or the cast throws ClassCastException.
-        if (p1 != null) {
-            if (p1 is MaxNativeAdView) {
+        if (ad != null) {
+            if (ad is MaxNativeAdView) {
                 fragment.binding?.adContainer?.removeAllViews()
-                fragment.binding?.adContainer?.addView(p1)
+                fragment.binding?.adContainer?.addView(ad)
             } else {
                 // Inflated against the container for layout params but not attached.
                 val binding = NativeAdItemBinding.inflate(
@@ -42,7 +42,7 @@ internal class InProgressAdInflater(
                     fragment.binding?.adContainer,
                     false
                 )
-                val nativeAd = p1 as NativeAd
+                val nativeAd = ad as NativeAd
                 // An ad that arrives after the page's view is gone is dropped.
                 val adContainer = fragment.binding?.adContainer ?: return
                 val adView = binding.root

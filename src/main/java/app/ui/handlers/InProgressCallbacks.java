@@ -16,17 +16,17 @@ public final class InProgressCallbacks implements DownloadSheetListener {
         this.fragment = inProgressFragment;
     }
 
-    @Override // listeners.DownloadSheetListener
+    @Override
     public void pause() {
         fragment.pauseDownload();
     }
 
-    @Override // listeners.DownloadSheetListener
-    public void delete(int i) {
+    @Override
+    public void delete(int position) {
         // An index at or beyond the size skips the removal but still saves and refreshes. A
         // negative index is not guarded.
-        if (i < fragment.downloadsList.size()) {
-            fragment.downloadsList.remove(i);
+        if (position < fragment.downloadsList.size()) {
+            fragment.downloadsList.remove(position);
         }
         DownloadQueues downloadQueues = fragment.downloadQueues;
         if (downloadQueues != null) {
@@ -34,12 +34,12 @@ public final class InProgressCallbacks implements DownloadSheetListener {
         }
         fragment.updateViews();
         // Index 0 is the head of the queue, so removing it starts the next download.
-        if (i == 0) {
+        if (position == 0) {
             fragment.startNextDownload();
         }
     }
 
-    @Override // listeners.DownloadSheetListener
+    @Override
     public void resume() {
         fragment.startNextDownload();
     }

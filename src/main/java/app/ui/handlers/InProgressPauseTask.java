@@ -27,8 +27,7 @@ public final class InProgressPauseTask implements Runnable {
                 // getContext is null when the fragment is detached. Only the toast is skipped
                 // then, and the flag and views still update.
                 if (context != null) {
-                    // 0 is the short toast duration.
-                    Toast.makeText(context, "Downloading pause", 0).show();
+                    Toast.makeText(context, "Downloading pause", Toast.LENGTH_SHORT).show();
                 }
                 inProgressFragment.updateViews();
                 return;

@@ -30,8 +30,8 @@ public final class TrendingVideoClickAction extends Lambda implements Function1 
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        TrendingVideoListContent trendingVideo = (TrendingVideoListContent) obj;
+    public final Object invoke(Object item) {
+        TrendingVideoListContent trendingVideo = (TrendingVideoListContent) item;
         // A null item throws here, before anything is logged.
         Intrinsics.checkNotNullParameter(trendingVideo, "trendingVideo");
         Log.e("TAG", Intrinsics.stringPlus("onCreateView: video url in fragment", trendingVideo.getUrl()));

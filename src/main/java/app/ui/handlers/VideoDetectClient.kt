@@ -16,14 +16,14 @@ class VideoDetectClient(private val fragment: BrowseLinkFragment, private val de
     WebViewClient() {
 
     @SuppressLint("StaticFieldLeak")
-    private val mJavascriptInferface = fragment.ExtractionListener()
+    private val extractionListener = fragment.ExtractionListener()
     /**
      * String interpolation turns a null URL into "null", so the first comparison never sees null.
      */
     private var openedUrl: String = "${fragment.binding.webView.url}"
 
-    override fun onLoadResource(webView: WebView?, str: String?) {
-        super.onLoadResource(webView, str)
+    override fun onLoadResource(webView: WebView?, url: String?) {
+        super.onLoadResource(webView, url)
         val currentUrl = webView!!.url
         val title = webView.title
 
@@ -45,22 +45,22 @@ class VideoDetectClient(private val fragment: BrowseLinkFragment, private val de
 
         // A fresh task for every resource, so that resources loaded back to back are each checked.
         detectHandler.post(ExtractionTask().apply {
-            url = str!!
+            this.url = url!!
             this.title = title ?: ""
             pageUrl = currentUrl!!
         })
 
     }
 
-    override fun onPageFinished(webView: WebView?, str: String?) {
-        super.onPageFinished(webView, str)
+    override fun onPageFinished(webView: WebView?, url: String?) {
+        super.onPageFinished(webView, url)
         fragment.binding.progressBar.visibility = View.INVISIBLE
     }
 
-    override fun onPageStarted(webView: WebView?, str: String?, bitmap: Bitmap?) {
+    override fun onPageStarted(webView: WebView?, url: String?, bitmap: Bitmap?) {
         // Progress bar shows from page start until onPageFinished hides it.
         fragment.binding.progressBar.visibility = View.VISIBLE
-        super.onPageStarted(webView, str, bitmap)
+        super.onPageStarted(webView, url, bitmap)
     }
 
     inner class ExtractionTask : Runnable {
@@ -77,7 +77,7 @@ class VideoDetectClient(private val fragment: BrowseLinkFragment, private val de
                 // Only the resource URL is lowercased before the substring match against
                 // R.array.videourls entries.
                 if (vidUrls.any { lowerCase.contains(it) }) {
-                    mJavascriptInferface.onUrlMatched(
+                    extractionListener.onUrlMatched(
                         url,
                         pageUrl,
                         title,
@@ -88,7 +88,7 @@ class VideoDetectClient(private val fragment: BrowseLinkFragment, private val de
                     // goes straight into the extractor's list. With no extractor nothing is
                     // stored.
                     if (fragment.shouldLoadPage) {
-                        mJavascriptInferface.run()
+                        extractionListener.run()
                     } else {
                         val extractor = fragment.extractor ?: return
                         val linkItem = VideoLinkItem()

@@ -169,11 +169,11 @@ public final class DownloadsFragment extends ApplicationAccessFragment {
      * Deletes the file from the app's private files, then removes the entry. Position must be the
      * item's adapter position, and the adapter must be set or getAdapter throws.
      */
-    public static final void deleteItem(DownloadsFragment $this, DownloadItem item, int position) {
-        $this.requireActivity().deleteFile(item.fileName);
-        $this.items.remove(item);
-        $this.getAdapter().notifyDataSetChanged();
-        $this.getAdapter().notifyItemRemoved(position);
+    public static final void deleteItem(DownloadsFragment fragment, DownloadItem item, int position) {
+        fragment.requireActivity().deleteFile(item.fileName);
+        fragment.items.remove(item);
+        fragment.getAdapter().notifyDataSetChanged();
+        fragment.getAdapter().notifyItemRemoved(position);
     
     }
     
@@ -181,8 +181,8 @@ public final class DownloadsFragment extends ApplicationAccessFragment {
      * Without a MainActivity the directory is null, so fileName resolves against the working
      * directory instead.
      */
-    public static final void playVideo(DownloadsFragment $this, DownloadItem item) {
-        MainActivity activity = $this.getMainActivity();
+    public static final void playVideo(DownloadsFragment fragment, DownloadItem item) {
+        MainActivity activity = fragment.getMainActivity();
         String filesDirPath = activity == null ? null : ContextUtilsKt.getFilesDirPath(activity);
         File file = new File(filesDirPath, item.fileName);
         String absolutePath = file.getAbsolutePath();
@@ -190,19 +190,19 @@ public final class DownloadsFragment extends ApplicationAccessFragment {
         // The path is passed through AppUtils.setCurrentValue; the intent itself carries no path.
         ContextUtilsKt.setCurrentValue(absolutePath);
       
-        safeStartActivity($this, new Intent($this.requireContext(), ExoplayerActivity.class));
+        safeStartActivity(fragment, new Intent(fragment.requireContext(), ExoplayerActivity.class));
     }
     
     /**
      * Shares by filePath, not fileName. The authority must match a declared FileProvider, or
      * getUriForFile throws IllegalArgumentException.
      */
-    public static final void shareVideo(DownloadsFragment $this, DownloadItem item, int position) {
+    public static final void shareVideo(DownloadsFragment fragment, DownloadItem item, int position) {
         File file = new File(item.filePath);
     
-     final Uri URl =  FileProvider.getUriForFile(
-                $this.requireContext()
-                , $this.requireActivity().getApplicationContext().getPackageName() + ".provider"
+     final Uri uri =  FileProvider.getUriForFile(
+                fragment.requireContext()
+                , fragment.requireActivity().getApplicationContext().getPackageName() + ".provider"
                 , file);
         
         
@@ -210,14 +210,14 @@ public final class DownloadsFragment extends ApplicationAccessFragment {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
        
-        intent.putExtra(Intent.EXTRA_STREAM, URl);
+        intent.putExtra(Intent.EXTRA_STREAM, uri);
         intent.setType("video/*");
-        safeStartActivity($this, intent);
+        safeStartActivity(fragment, intent);
     
     }
 
-    public static final void onVideoItemClicked(DownloadsFragment $this, DownloadItem item, int position) {
-        shareVideo($this, item, position);
+    public static final void onVideoItemClicked(DownloadsFragment fragment, DownloadItem item, int position) {
+        shareVideo(fragment, item, position);
     }
 
     public DownloadsAdapter adapter;

@@ -11,20 +11,20 @@ import videodownloader.fbvideodownloader.fbdownloader.ui.fragments.DownloadsFrag
  * Forwards (item, position) to DownloadsFragment.deleteItem. A non-Number position throws
  * ClassCastException before the null check on the item.
  */
-public final class DownloadsItemActionInvoker extends Lambda implements Function2 {
+public final class DownloadsDeleteAction extends Lambda implements Function2 {
     public final DownloadsFragment fragment;
 
-    public DownloadsItemActionInvoker(DownloadsFragment fragment) {
+    public DownloadsDeleteAction(DownloadsFragment fragment) {
         super(2);
         this.fragment = fragment;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        DownloadItem videoItem = (DownloadItem) obj;
-        int intValue = ((Number) obj2).intValue();
+    public final Object invoke(Object item, Object position) {
+        DownloadItem videoItem = (DownloadItem) item;
+        int index = ((Number) position).intValue();
         Intrinsics.checkNotNullParameter(videoItem, "videoItem");
-        DownloadsFragment.deleteItem(this.fragment, videoItem, intValue);
+        DownloadsFragment.deleteItem(this.fragment, videoItem, index);
         return Unit.INSTANCE;
     }
 }

@@ -13,22 +13,22 @@ import videodownloader.fbvideodownloader.fbdownloader.ui.fragments.DownloadsFrag
  * Three-argument callback (item, position, view) that shares the item through
  * DownloadsFragment.shareVideo. The view must be non-null but is not otherwise used.
  */
-public final class DownloadsItemViewAction extends Lambda implements Function3 {
+public final class DownloadsShareAction extends Lambda implements Function3 {
     public final DownloadsFragment fragment;
 
-    public DownloadsItemViewAction(DownloadsFragment fragment) {
+    public DownloadsShareAction(DownloadsFragment fragment) {
         super(3);
         this.fragment = fragment;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        DownloadItem videoItem = (DownloadItem) obj;
-        int intValue = ((Number) obj2).intValue();
-        View view = (View) obj3;
+    public final Object invoke(Object item, Object position, Object itemView) {
+        DownloadItem videoItem = (DownloadItem) item;
+        int index = ((Number) position).intValue();
+        View view = (View) itemView;
         Intrinsics.checkNotNullParameter(videoItem, "videoItem");
         Intrinsics.checkNotNullParameter(view, "view");
-        DownloadsFragment.shareVideo(this.fragment, videoItem, intValue);
+        DownloadsFragment.shareVideo(this.fragment, videoItem, index);
         return Unit.INSTANCE;
     }
 }
