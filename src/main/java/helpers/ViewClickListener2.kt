@@ -88,10 +88,10 @@ class ViewClickListener2 : View.OnClickListener {
                                     val fileInputStream = FileInputStream(file)
                                     val objectInputStream =
                                         ObjectInputStream(fileInputStream)
-                                    val object1 = objectInputStream.readObject() as DownloadQueues
+                                    val queues = objectInputStream.readObject() as DownloadQueues
                                     objectInputStream.close()
                                     fileInputStream.close()
-                                    object1
+                                    queues
                                 } catch (e: ClassNotFoundException) {
                                     e.printStackTrace()
                                     DownloadQueues()

@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config
 import timing.Duration
 import timing.TimeSource
 
-/** The library-like code the first commit carries: timing, the event loop, utilities, TimeRange, flow, dalvato. */
+/** The library-like code: timing, the event loop, utilities, TimeRange, flow, dalvato. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LibraryTest {

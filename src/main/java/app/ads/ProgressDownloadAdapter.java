@@ -62,14 +62,13 @@ public final class ProgressDownloadAdapter extends RecyclerView.Adapter<Recycler
     }
 
     /**
-     * Binding is left to the ListItem at this position. Note that `resumable` is passed as the
-     * `video` argument of bind.
+     * Binding is left to the ListItem at this position.
      */
-    public void onBindViewHolder(RecyclerView.ViewHolder p, int position) {
-        Intrinsics.checkNotNullParameter(p, "holder");
-        ListItem listItem = (ListItem)items.get(position);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        ListItem listItem = items.get(position);
         Intrinsics.checkNotNullExpressionValue(listItem, "itemList[position]");
-        listItem.bind(p,
+        listItem.bind(holder,
                 resumable, downloadListener,
                 position,
                 getItemCount());
@@ -106,7 +105,7 @@ public final class ProgressDownloadAdapter extends RecyclerView.Adapter<Recycler
         }
 
         @Override
-        public void bind(RecyclerView.ViewHolder holder, boolean video,
+        public void bind(RecyclerView.ViewHolder holder, boolean resumable,
                          DownloadSheetListener downloadClickListener,
                          int position, int size) {
             Intrinsics.checkNotNullParameter(downloadClickListener, "downloadClickListener");
@@ -122,7 +121,7 @@ public final class ProgressDownloadAdapter extends RecyclerView.Adapter<Recycler
             }
             // Base URL from resources plus a trailing slash. It is used both for the thumbnail
             // rewrite and for the progress-mode check below.
-            String queryString =
+            String dailymotionUrl =
                     viewHolder.itemView.getContext().getResources().getString(R.string.dailymotion_url)
                             + "/";
             // Dailymotion links get "thumbnail" inserted after the base URL
@@ -130,17 +129,17 @@ public final class ProgressDownloadAdapter extends RecyclerView.Adapter<Recycler
                 // Case-insensitive prefix test. A null url yields null here, and the check on the
                 // next line then throws.
                 Boolean isDailymotion = videoItem.url == null ? null
-                        : StringsKt.startsWith(videoItem.url, queryString, true);
+                        : StringsKt.startsWith(videoItem.url, dailymotionUrl, true);
                 Intrinsics.checkNotNull(isDailymotion);
                 if(isDailymotion){
                     // The slash is kept on both sides of the inserted word. With base "B/" and url
                     // "B/video/x1", the result is "B/thumbnail/video/x1".
                     thumbUrl = new StringBuilder(). append(StringsKt.substring(videoItem.url,
-                            new IntRange(0, queryString.
+                            new IntRange(0, dailymotionUrl.
                                     length() - 1))).
                             append("thumbnail").
                             append(StringsKt.substring(videoItem.url, new
-                                    IntRange(queryString.length() - 1,
+                                    IntRange(dailymotionUrl.length() - 1,
                                             videoItem.url.length() - 1))).
                             toString();
                 } else {
@@ -158,7 +157,7 @@ public final class ProgressDownloadAdapter extends RecyclerView.Adapter<Recycler
             viewHolder.pauseButton.setOnClickListener(new PauseResumeClickListener(this.paused, downloadClickListener));
 
             Context context  = viewHolder.itemView.getContext();
-            String app_video_path = ContextUtilsKt.getFilesDirPath(context);
+            String videoDirPath = ContextUtilsKt.getFilesDirPath(context);
             // Speed is the growth in bytes since the previous bind, read from shared static
             // counters. Every bind resets lastDownloadedBytes, so each row compares against the
             // last bind of any row. Example: last 1,000,000 and now 1,250,000 gives 250,000.
@@ -170,8 +169,6 @@ public final class ProgressDownloadAdapter extends RecyclerView.Adapter<Recycler
                 if (file != null) {
                     long fileSize = file.length();
                     downloadSpeed = fileSize - MyDownloadManagerClass.lastDownloadedBytes;
-                    final File file2 = MyDownloadManagerClass.downloadFile;
-
                     MyDownloadManagerClass.lastDownloadedBytes = fileSize;}
             }
             else {
@@ -179,22 +176,20 @@ public final class ProgressDownloadAdapter extends RecyclerView.Adapter<Recycler
                 if (byteArrayOutputStream != null) {
                     int fileSize = byteArrayOutputStream.size();
                     downloadSpeed = fileSize - MyDownloadManagerClass.lastDownloadedBytes;
-
-                    final File file2 = MyDownloadManagerClass.downloadFile;
                     MyDownloadManagerClass.lastDownloadedBytes = fileSize;
                 }
             }
             Formatter.formatShortFileSize(viewHolder.itemView.getContext(), downloadSpeed);
             viewHolder.titleText.setText(videoItem.title);
                 Boolean contains;
-                String str3 =
+                String extension =
                         Intrinsics.stringPlus(".",
                                 videoItem.extension);
                 // The expected file is "<title>.<extension>" in the app files directory.
-                File file2 = new File(app_video_path, Intrinsics.stringPlus(videoItem.title, str3));
+                File videoFile = new File(videoDirPath, Intrinsics.stringPlus(videoItem.title, extension));
                 // No file yet means zero progress. When the total size is known, the text reads
                 // "0KB / <total> 0%".
-                if (!file2.exists()) {
+                if (!videoFile.exists()) {
                     if ((videoItem.size) != null) {
                         viewHolder.sizeText.setText("0KB / " + Formatter.formatShortFileSize(viewHolder.itemView.getContext(), Long.parseLong(videoItem.size)) + " 0%");
                     } else {
@@ -207,10 +202,10 @@ public final class ProgressDownloadAdapter extends RecyclerView.Adapter<Recycler
                     // in the url. Only non-matching urls get a percentage.
                     String url = videoItem.url;
                     Intrinsics.checkNotNull(url);
-                    contains = StringsKt.contains((CharSequence) url, (CharSequence) queryString, false);
+                    contains = StringsKt.contains(url, dailymotionUrl, false);
                     Intrinsics.checkNotNull(contains);
                     if (!contains) {
-                        long length = file2.length();
+                        long length = videoFile.length();
                         String downloadedSize = Formatter.formatFileSize(viewHolder.itemView.getContext(), length);
                         Intrinsics.checkNotNullExpressionValue(downloadedSize, "formatFileSize(itemView.context, downloadedSize)");
                         // The percentage is clamped to 100 and size must parse as a long. Example:
@@ -227,10 +222,10 @@ public final class ProgressDownloadAdapter extends RecyclerView.Adapter<Recycler
                     } else {
                         // For these urls only the byte count is shown. The bar spins while running
                         // and stops when paused.
-                        long length2 = file2.length();
-                        String downloadedSize2 = Formatter.formatShortFileSize(viewHolder.itemView.getContext(), length2);
-                        Intrinsics.checkNotNullExpressionValue(downloadedSize2, "formatShortFileSize(itemView.context, downloadedSize)");
-                        viewHolder.sizeText.setText(downloadedSize2);
+                        long length = videoFile.length();
+                        String downloadedSize = Formatter.formatShortFileSize(viewHolder.itemView.getContext(), length);
+                        Intrinsics.checkNotNullExpressionValue(downloadedSize, "formatShortFileSize(itemView.context, downloadedSize)");
+                        viewHolder.sizeText.setText(downloadedSize);
                         if (this.paused) {
                             viewHolder.progressBar.setIndeterminate(false);
                         } else if (!viewHolder.progressBar.isIndeterminate()) {
@@ -240,10 +235,10 @@ public final class ProgressDownloadAdapter extends RecyclerView.Adapter<Recycler
                 } else {
                     // With an unknown total, no percentage is possible, so only bytes and an
                     // indeterminate bar are shown.
-                    long length3 = file2.length();
-                    String downloadedSize3 = Formatter.formatShortFileSize(viewHolder.itemView.getContext(), length3);
-                    Intrinsics.checkNotNullExpressionValue(downloadedSize3, "formatShortFileSize(itemView.context, downloadedSize)");
-                    viewHolder.sizeText.setText(downloadedSize3);
+                    long length = videoFile.length();
+                    String downloadedSize = Formatter.formatShortFileSize(viewHolder.itemView.getContext(), length);
+                    Intrinsics.checkNotNullExpressionValue(downloadedSize, "formatShortFileSize(itemView.context, downloadedSize)");
+                    viewHolder.sizeText.setText(downloadedSize);
                     if (this.paused) {
                         viewHolder.progressBar.setIndeterminate(false);
                     } else if (!viewHolder.progressBar.isIndeterminate()) {
@@ -283,27 +278,27 @@ public final class ProgressDownloadAdapter extends RecyclerView.Adapter<Recycler
 
         public ProgressViewHolder(View view) {
             super(view);
-            View findViewById = view.findViewById(R.id.VideoIsPaused);
-            Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.VideoIsPaused)");
-            this.statusText = (TextView) findViewById;
-            View findViewById6 = view.findViewById(R.id.downloadedSize);
-            Intrinsics.checkNotNullExpressionValue(findViewById6, "view.findViewById(R.id.downloadedSize)");
-            this.sizeText = (TextView) findViewById6;
-            View findViewById7 = view.findViewById(R.id.iv_video_thumbnail);
-            Intrinsics.checkNotNullExpressionValue(findViewById7, "view.findViewById(R.id.iv_video_thumbnail)");
-            this.thumbnail = (ImageView) findViewById7;
-            View findViewById8 = view.findViewById(R.id.iv_btnMore);
-            Intrinsics.checkNotNullExpressionValue(findViewById8, "view.findViewById(R.id.iv_btnMore)");
-            this.moreButton = (ImageView) findViewById8;
-            View findViewById9 = view.findViewById(R.id.pauseDownloadButton);
-            Intrinsics.checkNotNullExpressionValue(findViewById9, "view.findViewById(R.id.pauseDownloadButton)");
-            this.pauseButton = (ImageView) findViewById9;
-            View findViewById10 = view.findViewById(R.id.video_progressBar);
-            Intrinsics.checkNotNullExpressionValue(findViewById10, "view.findViewById(R.id.video_progressBar)");
-            this.progressBar = (ProgressBar) findViewById10;
-            View findViewById11 = view.findViewById(R.id.tv_videoName);
-            Intrinsics.checkNotNullExpressionValue(findViewById11, "view.findViewById(R.id.tv_videoName)");
-            this.titleText = (TextView) findViewById11;
+            View statusView = view.findViewById(R.id.VideoIsPaused);
+            Intrinsics.checkNotNullExpressionValue(statusView, "view.findViewById(R.id.VideoIsPaused)");
+            this.statusText = (TextView) statusView;
+            View sizeView = view.findViewById(R.id.downloadedSize);
+            Intrinsics.checkNotNullExpressionValue(sizeView, "view.findViewById(R.id.downloadedSize)");
+            this.sizeText = (TextView) sizeView;
+            View thumbnailView = view.findViewById(R.id.iv_video_thumbnail);
+            Intrinsics.checkNotNullExpressionValue(thumbnailView, "view.findViewById(R.id.iv_video_thumbnail)");
+            this.thumbnail = (ImageView) thumbnailView;
+            View moreView = view.findViewById(R.id.iv_btnMore);
+            Intrinsics.checkNotNullExpressionValue(moreView, "view.findViewById(R.id.iv_btnMore)");
+            this.moreButton = (ImageView) moreView;
+            View pauseView = view.findViewById(R.id.pauseDownloadButton);
+            Intrinsics.checkNotNullExpressionValue(pauseView, "view.findViewById(R.id.pauseDownloadButton)");
+            this.pauseButton = (ImageView) pauseView;
+            View progressView = view.findViewById(R.id.video_progressBar);
+            Intrinsics.checkNotNullExpressionValue(progressView, "view.findViewById(R.id.video_progressBar)");
+            this.progressBar = (ProgressBar) progressView;
+            View titleView = view.findViewById(R.id.tv_videoName);
+            Intrinsics.checkNotNullExpressionValue(titleView, "view.findViewById(R.id.tv_videoName)");
+            this.titleText = (TextView) titleView;
         }
     }
 }

@@ -280,11 +280,11 @@ class TaskRunnable : Runnable {
                     // Takes the sync frame nearest to one second (the time is in microseconds:
                     // 1000000 * 1 = 1 s) as the thumbnail; a null result leaves any earlier
                     // thumbnail in place.
-                    val bitmap1: Bitmap? = mediaMetadataRetriever.getFrameAtTime(
+                    val frame: Bitmap? = mediaMetadataRetriever.getFrameAtTime(
                         1000000L * 1, MediaMetadataRetriever.OPTION_CLOSEST_SYNC
                     )
-                    if (bitmap1 != null) {
-                        fragment.thumbnail = bitmap1
+                    if (frame != null) {
+                        fragment.thumbnail = frame
                     }
                 } catch (e2: Exception) {
                 } finally {
@@ -303,15 +303,11 @@ class TaskRunnable : Runnable {
                 // A null context means the fragment is no longer attached, so no views are touched
                 // and no dialog is shown. The views are set up on the main thread.
                 if (context != null) Handler(Looper.getMainLooper()).post {
-                    val fragmentBinding2 =
+                    val fragmentBinding =
                         fragment.binding!!
-                    fragmentBinding2.mProgress.setVisibility(View.GONE)
-                    val fragmentBinding3 =
-                        fragment.binding!!
-                    fragmentBinding3.ll.setVisibility(View.VISIBLE)
-                    val fragmentBinding4 =
-                        fragment.binding!!
-                    fragmentBinding4.btnDownloadUrl.setEnabled(true)
+                    fragmentBinding.mProgress.setVisibility(View.GONE)
+                    fragmentBinding.ll.setVisibility(View.VISIBLE)
+                    fragmentBinding.btnDownloadUrl.setEnabled(true)
                     val dialog: BottomSheetDialog = BottomSheetDialog(context)
                     val binding: FbLinkDownloadDialogLayoutBinding =
                         FbLinkDownloadDialogLayoutBinding.inflate(

@@ -77,13 +77,13 @@ public final class HowToDownloadActivity extends AppCompatActivity {
                                     this.setContentView(this.getBinding().rootView);
 
                                     // Both ad unit ids come from string resources.
-                                    String native_id = getString(R.string.native_id);
-                                    Intrinsics.checkNotNullExpressionValue(native_id, "getString(R.string.native_id)");
-                                    String applovin_native_id = getString(R.string.appLovinCustomNative);
-                                    Intrinsics.checkNotNullExpressionValue(applovin_native_id, "getString(R.string.appLovinCustomNative)");
+                                    String nativeId = getString(R.string.native_id);
+                                    Intrinsics.checkNotNullExpressionValue(nativeId, "getString(R.string.native_id)");
+                                    String appLovinNativeId = getString(R.string.appLovinCustomNative);
+                                    Intrinsics.checkNotNullExpressionValue(appLovinNativeId, "getString(R.string.appLovinCustomNative)");
 
-                                    NativeAdLoader.load(this, 1, "HowToDownload_Native_Event", native_id,
-                                            applovin_native_id, 2, AdConfig.INSTANCE.getConfig(this),
+                                    NativeAdLoader.load(this, 1, "HowToDownload_Native_Event", nativeId,
+                                            appLovinNativeId, 2, AdConfig.INSTANCE.getConfig(this),
                                             new HowToDownloadAdCallback(this));
 
                                     FragmentManager supportFragmentManager = this.getSupportFragmentManager();
