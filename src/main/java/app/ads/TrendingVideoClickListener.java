@@ -13,19 +13,19 @@ import videodownloader.fbvideodownloader.fbdownloader.models.TrendingVideoListCo
  */
 public final class TrendingVideoClickListener implements View.OnClickListener {
     public final TrendingAdapter trendingAdapter;
-    public final TrendingVideoListContent videos;
+    public final TrendingVideoListContent video;
 
-    public TrendingVideoClickListener(TrendingAdapter trendingAdapter, TrendingVideoListContent videos) {
+    public TrendingVideoClickListener(TrendingAdapter trendingAdapter, TrendingVideoListContent video) {
         this.trendingAdapter = trendingAdapter;
-        this.videos = videos;
+        this.video = video;
     }
 
     @Override
     public final void onClick(View v) {
         TrendingAdapter trendingAdapter = this.trendingAdapter;
-        TrendingVideoListContent videos = this.videos;
+        TrendingVideoListContent video = this.video;
         Intrinsics.checkNotNullParameter(trendingAdapter, "this$0");
-        Intrinsics.checkNotNullParameter(videos, "$videos");
-        trendingAdapter.onItemClick.invoke(videos);
+        Intrinsics.checkNotNullParameter(video, "$video");
+        trendingAdapter.onItemClick.invoke(video);
     }
 }

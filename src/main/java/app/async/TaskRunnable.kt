@@ -26,13 +26,14 @@ import java.util.Objects
 import kotlin.jvm.internal.Ref
 
 /*
- * Runs one of several posted actions; the code picks the action and the three tokens carry its arguments.
+ * Runs one of several posted actions; the code picks the action and first, second and third carry
+ * its arguments.
  */
-class TaskRunnable private constructor(val code: Int, val mInputToken: Any?, val mOutputToken: Any?, val mException: Any?): Runnable {
+class TaskRunnable private constructor(val code: Int, val first: Any?, val third: Any?, val second: Any?): Runnable {
 
     /**
-     * Each constructor stores its second argument in mException and its third in mOutputToken;
-     * run() casts them back by code, so the two must stay in step.
+     * Each constructor passes its arguments on in order; run() casts them back by code, so the two
+     * must stay in step.
      */
     constructor(queue: QueueNotifier, builder: FrozenList.Builder<*>, readingPeriod: MediaSource.MediaPeriodId?) :
             this(5, queue, readingPeriod, builder)
@@ -69,39 +70,39 @@ class TaskRunnable private constructor(val code: Int, val mInputToken: Any?, val
         // FbLinkFragment error case.
         when (code) {
             0 -> af.a(
-                mInputToken as af,
-                mException as com.applovin.exoplayer2.common.a.s_2.a_2,
-                mOutputToken as com.applovin.exoplayer2.h.p_2.a_2
+                first as af,
+                second as com.applovin.exoplayer2.common.a.s_2.a_2,
+                third as com.applovin.exoplayer2.h.p_2.a_2
             )
 
             1 -> com.applovin.exoplayer2.b.g_2.a_2.f(
-                mInputToken as com.applovin.exoplayer2.b.g_2.a_2,
-                mException as v_2,
-                mOutputToken as com.applovin.exoplayer2.c.h_2
+                first as com.applovin.exoplayer2.b.g_2.a_2,
+                second as v_2,
+                third as com.applovin.exoplayer2.c.h_2
             )
 
             2 -> com.applovin.exoplayer2.d.g_2.a_2.a(
-                mInputToken as com.applovin.exoplayer2.d.g_2.a_2,
-                mException as com.applovin.exoplayer2.d.g_2,
-                mOutputToken as Exception
+                first as com.applovin.exoplayer2.d.g_2.a_2,
+                second as com.applovin.exoplayer2.d.g_2,
+                third as Exception
             )
 
             3 -> com.applovin.exoplayer2.h.q_2.a_2.c(
-                mInputToken as com.applovin.exoplayer2.h.q_2.a_2,
-                mException as com.applovin.exoplayer2.h.q_2,
-                mOutputToken as com.applovin.exoplayer2.h.m_2
+                first as com.applovin.exoplayer2.h.q_2.a_2,
+                second as com.applovin.exoplayer2.h.q_2,
+                third as com.applovin.exoplayer2.h.m_2
             )
 
             4 -> com.applovin.exoplayer2.m.n_2.a_2.c(
-                mInputToken as com.applovin.exoplayer2.m.n_2.a_2,
-                mException as v_2,
-                mOutputToken as com.applovin.exoplayer2.c.h_2
+                first as com.applovin.exoplayer2.m.n_2.a_2,
+                second as v_2,
+                third as com.applovin.exoplayer2.c.h_2
             )
 
             5 -> {
-                val queue = mInputToken as QueueNotifier
-                val builder = mException as FrozenList.Builder<*>
-                val readingPeriod = mOutputToken as MediaSource.MediaPeriodId?
+                val queue = first as QueueNotifier
+                val builder = second as FrozenList.Builder<*>
+                val readingPeriod = third as MediaSource.MediaPeriodId?
                 val analytics = queue.analytics
                 // the builder's array is handed to the list, so it is marked as shared
                 builder.shared = true
@@ -134,25 +135,25 @@ class TaskRunnable private constructor(val code: Int, val mInputToken: Any?, val
             }
 
             6 -> {
-                val target = mInputToken as DrmSessionEventListener.EventDispatcher
-                val listener = mException as DrmSessionEventListener
-                val error = mOutputToken as Exception
+                val target = first as DrmSessionEventListener.EventDispatcher
+                val listener = second as DrmSessionEventListener
+                val error = third as Exception
                 listener.onDrmSessionManagerError(target.windowIndex, target.mediaPeriodId, error)
             }
 
             7 -> {
-                val target = mInputToken as MediaSourceEventListener.EventDispatcher
-                val listener = mException as MediaSourceEventListener
-                val data = mOutputToken as MediaLoadData
+                val target = first as MediaSourceEventListener.EventDispatcher
+                val listener = second as MediaSourceEventListener
+                val data = third as MediaLoadData
                 listener.onDownstreamFormatChanged(target.windowIndex, target.mediaPeriodId, data)
             }
 
             // Opens an HTTP connection, so this code must be run off the main thread; results and
             // errors are posted back to the main looper.
             8 -> {
-                val fbUrl = mInputToken as String
-                var c = mOutputToken as Context
-                (mException as FbLinkFragment).apply {
+                val fbUrl = first as String
+                var context = third as Context
+                (second as FbLinkFragment).apply {
                     try {
                         (URL(fbUrl).openConnection() as HttpURLConnection).run {
                             connect()
@@ -209,25 +210,25 @@ class TaskRunnable private constructor(val code: Int, val mInputToken: Any?, val
                     } catch (e: Exception) {
                         // Any failure, including reaching the end of the page, is reported through
                         // code 9 on the main thread.
-                        Handler(Looper.getMainLooper()).post(TaskRunnable(this, e, c))
+                        Handler(Looper.getMainLooper()).post(TaskRunnable(this, e, context))
                     }
                 }
 
             }
 
             else -> {
-                val activity = (mInputToken as FbLinkFragment)
-                var ex = mException as Exception
-                var c = mOutputToken as Context
+                val fragment = (first as FbLinkFragment)
+                var error = second as Exception
+                var context = third as Context
                 //update ui
-                activity.binding!!.btnDownloadUrl.isEnabled = true
-                activity.binding!!.mProgress.visibility = View.GONE
+                fragment.binding!!.btnDownloadUrl.isEnabled = true
+                fragment.binding!!.mProgress.visibility = View.GONE
                 // Matches the exception from reading past the end of the page without finding the
                 // video property.
-                if (ex.toString() == "java.lang.IllegalStateException: it must not be null") {
-                    Toast.makeText(c, "Video Is Not Supported", Toast.LENGTH_LONG).show()
+                if (error.toString() == "java.lang.IllegalStateException: it must not be null") {
+                    Toast.makeText(context, "Video Is Not Supported", Toast.LENGTH_LONG).show()
                 }else{
-                    Toast.makeText(c, "Error Try Again", Toast.LENGTH_SHORT).show()
+                    Toast.makeText(context, "Error Try Again", Toast.LENGTH_SHORT).show()
                 }
 
             }

@@ -1,11 +1,11 @@
 package app.coroutines
 
 import app.queue.ArrayQueue
-import kotlinx.coroutines.CoroutineDispatcher as TaskDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 
 /** An event loop that keeps a FIFO queue of [RunnableTask] instances and counts its users. */
 
-abstract class EventLoop : TaskDispatcher() {
+abstract class EventLoop : CoroutineDispatcher() {
     var useCount = 0L                                                                // sum of unitFor(...) units: 1 or 2^32 each
     var daemon = false                                                               // set by incrementUseCount(false); shutdown() only runs when set
     var queue: ArrayQueue<RunnableTask<*>>? = null                                   // task queue

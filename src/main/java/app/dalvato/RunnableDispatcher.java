@@ -223,7 +223,7 @@ public final class RunnableDispatcher implements Runnable {
 	}
 
 	/**
-	 * Kind 0. Its callbacks must be a BottomSheetDownloadAction, or the cast in run() fails.
+	 * Kind 0. Its callbacks must be a SignInCallbacks, or the cast in run() fails.
 	 */
 	public RunnableDispatcher(SignInClientImpl target) {
 		this.kind = 0;
@@ -237,7 +237,7 @@ public final class RunnableDispatcher implements Runnable {
 			case 0: {
 				WorkerThreadMarker callbacks = ((SignInClientImpl) this.target).callbacks;
 				v5.a_2 result = new v5.a_2(4);
-				((BottomSheetDownloadAction)callbacks).onConnectionResult(result);
+				((SignInCallbacks)callbacks).onConnectionResult(result);
 				return;
 			}
 			case 1: {

@@ -82,12 +82,12 @@ public final class SignInClientImpl extends s6.d_2 implements w5.e_2.a_2, w5.e_2
 	}
 
 	/**
-	 * callbacks must be a BottomSheetDownloadAction, or this cast throws.
+	 * callbacks must be a SignInCallbacks, or this cast throws.
 	 */
 	@Override
 	@WorkerThread
 	public final void G(@NonNull v5.a_2 result) {
-		((BottomSheetDownloadAction) this.callbacks).onConnectionResult(result);
+		((SignInCallbacks) this.callbacks).onConnectionResult(result);
 	}
 
 	/**

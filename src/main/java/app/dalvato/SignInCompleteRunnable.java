@@ -15,7 +15,7 @@ public final class SignInCompleteRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		((BottomSheetDownloadAction) client.callbacks).onConnectionResult(response.result);
+		((SignInCallbacks) client.callbacks).onConnectionResult(response.result);
 		if (client.client != null) {
 			((com.google.android.gms.common.internal.BaseGmsClient) client.client).disconnect();
 		}

@@ -35,13 +35,13 @@ import java.net.URL
 import java.util.HashMap
 import java.util.UUID
 import helpers.ViewClickListener
-import com.google.android.exoplayer2.Player as DefaultPlaybackEngine
+import com.google.android.exoplayer2.Player
 import playback.MediaInfo
 import registry.DeferredSet
 import render.SurfaceRenderer
 import sources.ValueSource
 import state.StateHolder
-import com.google.android.exoplayer2.decoder.DecoderCounters as RenderStats
+import com.google.android.exoplayer2.decoder.DecoderCounters
 import videodownloader.fbvideodownloader.fbdownloader.DailyMotionVideoPlayer
 import videodownloader.fbvideodownloader.fbdownloader.R
 import videodownloader.fbvideodownloader.fbdownloader.databinding.FbLinkDownloadDialogLayoutBinding
@@ -68,7 +68,7 @@ class TaskRunnable : Runnable {
         argument = value
     }
 
-    constructor(receiver: com.google.android.exoplayer2.video.d_2.a_2, value: RenderStats) {
+    constructor(receiver: com.google.android.exoplayer2.video.d_2.a_2, value: DecoderCounters) {
         kind = 8
         target = receiver
         argument = value
@@ -190,7 +190,7 @@ class TaskRunnable : Runnable {
                 renderer.surface = surface
                 val videoSink = renderer.videoSink
                 if (videoSink != null) {
-                    (videoSink as DefaultPlaybackEngine).setVideoSurface(surface)
+                    (videoSink as Player).setVideoSurface(surface)
                 }
                 // Released last, so the video sink never points at a released surface.
                 oldTexture?.release()
@@ -199,7 +199,7 @@ class TaskRunnable : Runnable {
 
             8 -> {
                 val dispatcher = target as com.google.android.exoplayer2.video.d_2.a_2
-                val stats = argument as RenderStats
+                val stats = argument as DecoderCounters
                 // The empty synchronized block acquires and releases the stats lock before
                 // dispatch, so writes made under that lock are visible to the listener.
                 synchronized(stats) { }
