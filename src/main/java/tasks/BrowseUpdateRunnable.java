@@ -22,6 +22,6 @@ public final class BrowseUpdateRunnable implements Runnable {
         }
         fragment.binding.downloadButton.setImageResource(R.drawable.ic_download);
         fragment.binding.downloadButton.setVisibility(View.VISIBLE);
-        VideoHelper.INSTANCE.saveVideos(fragment.requireContext(), new MyVideoListModel(fragment.listener.videos, fragment.listener.title));
+        VideoHelper.INSTANCE.saveVideos(fragment.requireContext(), new MyVideoListModel(fragment.holder.videos, fragment.holder.title));
     }
 }

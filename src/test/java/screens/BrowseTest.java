@@ -87,13 +87,13 @@ public class BrowseTest extends AppTest {
         client.onLoadResource(webView, server.serve("/video/page.html", "text/html", "<html></html>"));
         Thread.sleep(1000);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(0, page.listener.videoCount());
+        assertEquals(0, page.holder.videoCount());
         assertEquals(View.GONE, page.binding.downloadButton.getVisibility());
         // three clips back to back, as a page loads them
         client.onLoadResource(webView, server.serve("/v/small.mp4", "video/mp4", "small"));
         client.onLoadResource(webView, server.serve("/v/large.mp4", "video/mp4", "a larger video"));
         client.onLoadResource(webView, server.serve("/v/third.mp4", "video/mp4", "third"));
-        await(() -> page.listener.videoCount() == 3 && page.binding.downloadButton.getVisibility() == View.VISIBLE);
+        await(() -> page.holder.videoCount() == 3 && page.binding.downloadButton.getVisibility() == View.VISIBLE);
 
         Dialog dialog = openSheet(main, browse.binding.downloadButton);
         TextView size = dialog.findViewById(R.id.sd_video_size_tv);

@@ -39,7 +39,8 @@ fun <T> Iterable<T>.lastOf(): T = when (this) {
 
 /**
  * Prefers the context's own CoroutineExceptionHandler. If that handler throws, the new error is
- * wrapped with the original attached as suppressed, and the result goes to sa.z_2.a.
+ * wrapped with the original attached as suppressed, and the result goes to
+ * handleCoroutineExceptionImpl.
  */
 @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 fun handleCoroutineException(context: CoroutineContext, exception: Throwable) {

@@ -61,7 +61,7 @@ class DownloadBottomSheet : BottomSheetDialogFragment() {
      * Resolved on first use with no locking, so it must only be touched from the main thread.
      */
     private val viewModel: DownloadViewModel by lazy(LazyThreadSafetyMode.NONE, SharedViewModelProvider(this, null, null))
-    private lateinit var avialableAdapter: VideoListAdapter
+    private lateinit var availableAdapter: VideoListAdapter
     private lateinit var downloadsStore: CompletedVideos
     private var downloadQueues: DownloadQueues? = null
 
@@ -72,8 +72,8 @@ class DownloadBottomSheet : BottomSheetDialogFragment() {
      * after the next call.
      */
     fun refreshVideoList() {
-        avialableAdapter.items = videos
-        avialableAdapter.notifyDataSetChanged()
+        availableAdapter.items = videos
+        availableAdapter.notifyDataSetChanged()
     }
 
     override fun onCreateView(
@@ -111,8 +111,8 @@ class DownloadBottomSheet : BottomSheetDialogFragment() {
                 DownloadQueues()
             }
 
-            avialableAdapter = VideoListAdapter(arrayListOf(), requireContext(), VideoClickListener(this))
-            binding.rvVideosAvailable.adapter = avialableAdapter
+            availableAdapter = VideoListAdapter(arrayListOf(), requireContext(), VideoClickListener(this))
+            binding.rvVideosAvailable.adapter = availableAdapter
 
             // Clears every selection flag first so that only the first video ends up selected.
             videoListModel!!.videos.forEach { it.isChecked = false; videos.add(it) }
@@ -208,11 +208,11 @@ class DownloadBottomSheet : BottomSheetDialogFragment() {
                     if (context != null) {
                         val adView = adMobBinding.root as NativeAdView
 
-                        val mv = adMobBinding.adMedia
+                        val adMedia = adMobBinding.adMedia
                         // Listens for changes to the media view's children, such as the media
                         // content being added.
-                        mv.setOnHierarchyChangeListener(ImageChildViewListener())
-                        adView.mediaView = mv
+                        adMedia.setOnHierarchyChangeListener(ImageChildViewListener())
+                        adView.mediaView = adMedia
 
                         adView.headlineView = adMobBinding.headline
                         adView.bodyView = adMobBinding.body

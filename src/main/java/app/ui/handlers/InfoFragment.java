@@ -33,7 +33,7 @@ public final class InfoFragment extends ApplicationAccessFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = WebProgressBinding.inflate(inflater, container, false);
-        holder = new FragmentActivityAdapter(requireActivity());
+        holder = new InfoVideoHolder(requireActivity());
         detector = new VideoDetector(new ExtractorCallback() {
             @Override
             public void onVideoFound(String size, String type, String link, String name, String page, boolean chunked, String website, String downloadableUrl, String quality) {

@@ -13,7 +13,7 @@ import app.ads.VideoListAdapter
 import app.fragment.BaseActivityHolder
 import app.tasks.TaskRunnable
 import extraction.ExtractorCallback
-import helpers.PlayerAdapter
+import helpers.PlayerVideoHolder
 import helpers.ProgressWebChromeClient
 import helpers.ViewClickListener2
 import javax.net.ssl.HttpsURLConnection
@@ -48,7 +48,7 @@ class DailyMotionVideoPlayer : AppCompatActivity() {
         setContentView(R.layout.activity_daily_motion_video_player)
         val videoUrl = intent.getStringExtra("TRENDING_VIDEO_URL") ?: ""
         val title = intent.getStringExtra("TRENDING_VIDEO_TITLE") ?: ""
-        videoHolder = PlayerAdapter(this)
+        videoHolder = PlayerVideoHolder(this)
         progressBarFullVideo = findViewById(R.id.progressBarFullVideo)
         downloadButton = findViewById(R.id.downloadTrendingVideoBtn)
         downloadButton!!.setOnClickListener(ViewClickListener2(this))

@@ -28,7 +28,7 @@ import app.viewmodel.FragmentViewModelKt;
 import extraction.ExtractorCallback;
 import extraction.VideoDetector;
 
-import app.ui.handlers.ActivityBridge;
+import app.ui.handlers.BrowseVideoHolder;
 import app.ui.handlers.BrowseLinkChromeClient;
 import app.ui.handlers.VideoDetectClient;
 
@@ -53,7 +53,7 @@ import videodownloader.fbvideodownloader.fbdownloader.ui.MainActivity;
 import viewmodel.FbLinkViewModel;
 
 /**
- * Hosts the in-app web page used for video detection. Found videos go to listener, which is built
+ * Hosts the in-app web page used for video detection. Found videos go to holder, which is built
  * around the host activity.
  */
 public final class BrowseLinkFragment extends ApplicationAccessFragment{
@@ -80,7 +80,7 @@ public final class BrowseLinkFragment extends ApplicationAccessFragment{
     }
     ));
     public SSLSocketFactory sslSocketFactory;
-    public BaseActivityHolder listener;
+    public BaseActivityHolder holder;
 
     public BrowseLinkFragment() {
         new ArrayList<>();
@@ -155,10 +155,10 @@ public final class BrowseLinkFragment extends ApplicationAccessFragment{
                   
 
                     // Built only once per fragment and reused when the view is recreated.
-                    if (this.listener == null) {
+                    if (this.holder == null) {
                         FragmentActivity fragmentActivity = this.requireActivity();
                         
-                        this.listener = new ActivityBridge(fragmentActivity);
+                        this.holder = new BrowseVideoHolder(fragmentActivity);
                     }
 
                     binding.downloadButton.setOnClickListener(new ViewClickListener(this));
@@ -182,7 +182,7 @@ public final class BrowseLinkFragment extends ApplicationAccessFragment{
     }
 
     /**
-     * Receives results from VideoDetector, forwards each one to listener, then posts a UI refresh.
+     * Receives results from VideoDetector, forwards each one to holder, then posts a UI refresh.
      */
     public final class ExtractionListener extends ExtractorCallback {
 
@@ -203,7 +203,7 @@ public final class BrowseLinkFragment extends ApplicationAccessFragment{
             Log.e("TAG", "onVideoFound: quality " + quality);
             Log.e("TAG", "onVideoFound: ");
 
-            BaseActivityHolder holder = BrowseLinkFragment.this.listener;
+            BaseActivityHolder holder = BrowseLinkFragment.this.holder;
             if (holder != null) {
                 holder.onVideoFound(size, type, link, name, page, chunked, website, downloadableUrl, quality);
             }

@@ -7,8 +7,8 @@ import app.fragment.BaseActivityHolder;
 /**
  * Adds nothing to BaseActivityHolder and only hands it the activity.
  */
-public final class ActivityBridge extends BaseActivityHolder {
-    public ActivityBridge(FragmentActivity fragmentActivity) {
+public final class BrowseVideoHolder extends BaseActivityHolder {
+    public BrowseVideoHolder(FragmentActivity fragmentActivity) {
         super(fragmentActivity);
     }
 }

@@ -7,8 +7,8 @@ import app.fragment.BaseActivityHolder;
 /**
  * Only hands the activity to BaseActivityHolder; it adds no behaviour.
  */
-public final class FragmentActivityAdapter extends BaseActivityHolder {
-    public FragmentActivityAdapter(FragmentActivity activity) {
+public final class InfoVideoHolder extends BaseActivityHolder {
+    public InfoVideoHolder(FragmentActivity activity) {
         super(activity);
     }
 }
