@@ -1,6 +1,5 @@
 package videodownloader.fbvideodownloader.fbdownloader
 
-import android.app.Application
 import android.content.Context
 import android.net.ConnectivityManager
 import android.util.Log
@@ -11,7 +10,7 @@ import videodownloader.fbvideodownloader.fbdownloader.models.MyApplication
 
 @Throws(FilesDirException::class)
 fun Context.getFilesDir(): File? {
-    return (MyApplication.instance as Application?)?.applicationContext?.filesDir
+    return MyApplication.instance?.applicationContext?.filesDir
 }
 
 var counter = 0
@@ -21,7 +20,7 @@ var currentValue = ""
 
 fun Context.getFilesDirPath(): String {
     // Throws NullPointerException when the application instance or its files directory is null.
-    return (MyApplication.instance as Application?)?.applicationContext?.filesDir?.absolutePath!!
+    return MyApplication.instance?.applicationContext?.filesDir?.absolutePath!!
 }
 
 fun Context.isPurchased():Boolean {
@@ -56,11 +55,11 @@ fun Context.hasActiveNetwork(): Boolean {
 fun Context.isNetworkReachable(): Boolean {
     val manager = this.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
-    val netSteat = manager.activeNetworkInfo
-    return (netSteat != null && netSteat.isConnectedOrConnecting)
+    val networkInfo = manager.activeNetworkInfo
+    return (networkInfo != null && networkInfo.isConnectedOrConnecting)
 }
-fun logError( TAG: String, message: String ) {
-    Log.e(TAG, message)
+fun logError( tag: String, message: String ) {
+    Log.e(tag, message)
 }
 
 fun setCurrentValue(value: String) {

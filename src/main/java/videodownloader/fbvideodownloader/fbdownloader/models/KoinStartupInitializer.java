@@ -33,29 +33,29 @@ public final class KoinStartupInitializer extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object receiver) {
-        final KoinApplication $super$startKoin = (KoinApplication) receiver;
-        Intrinsics.checkNotNullParameter($super$startKoin, "$this$startKoin");
+        final KoinApplication koinApplication = (KoinApplication) receiver;
+        Intrinsics.checkNotNullParameter(koinApplication, "$this$startKoin");
         final MyApplication androidContext = application;
-        Intrinsics.checkNotNullParameter($super$startKoin, "<this>");
+        Intrinsics.checkNotNullParameter(koinApplication, "<this>");
         Intrinsics.checkNotNullParameter(androidContext, "androidContext");
-        final Logger logger = $super$startKoin.getKoin().getLogger();
+        final Logger logger = koinApplication.getKoin().getLogger();
         final Level level = Level.INFO;
         // The context definition is loaded before the app modules.
-        org.koin.android.ext.koin.KoinExtKt.androidContext($super$startKoin, androidContext);
+        org.koin.android.ext.koin.KoinExtKt.androidContext(koinApplication, androidContext);
         final AppModules appModules = AppModules.INSTANCE;
         org.koin.core.module.Module modulesSource = AppModules.appModule;
         Intrinsics.checkNotNullParameter(modulesSource, "modules");
-        final List modules1 = kotlin.collections.CollectionsKt.listOf(modulesSource);
-        Intrinsics.checkNotNullParameter(modules1, "modules");
+        final List modules = kotlin.collections.CollectionsKt.listOf(modulesSource);
+        Intrinsics.checkNotNullParameter(modules, "modules");
         // Both branches load the same module list. Timing and the count of loaded definitions,
         // which includes the context one, are produced only when INFO logging is on.
-        if ($super$startKoin.getKoin().getLogger().isAt(level)) {
+        if (koinApplication.getKoin().getLogger().isAt(level)) {
             // loads the modules and returns the time taken in ms
-            final double duration = org.koin.core.time.MeasureKt.measureDuration(() -> { $super$startKoin.getKoin().loadModules(modules1, true); return Unit.INSTANCE; });
-            final int definitionCount = $super$startKoin.getKoin().getInstanceRegistry().size();
+            final double duration = org.koin.core.time.MeasureKt.measureDuration(() -> { koinApplication.getKoin().loadModules(modules, true); return Unit.INSTANCE; });
+            final int definitionCount = koinApplication.getKoin().getInstanceRegistry().size();
             logger.info("loaded " + definitionCount + " definitions - " + duration + " ms");
         } else {
-            $super$startKoin.getKoin().loadModules(modules1, true);
+            koinApplication.getKoin().loadModules(modules, true);
         }
 
         return Unit.INSTANCE;

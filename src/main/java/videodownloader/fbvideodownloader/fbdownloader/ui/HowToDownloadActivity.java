@@ -46,25 +46,25 @@ public final class HowToDownloadActivity extends AppCompatActivity {
 
         // binds the layout's views, failing on the first one that is missing
         int missingId = R.id.ad_card;
-        FrameLayout adCard = (FrameLayout) ViewBindings.findChildViewById(view, R.id.ad_card);
+        FrameLayout adCard = ViewBindings.findChildViewById(view, R.id.ad_card);
         if (adCard != null) {
             missingId = R.id.btnFinish;
-            TextView btnFinish = (TextView) ViewBindings.findChildViewById(view, R.id.btnFinish);
+            TextView btnFinish = ViewBindings.findChildViewById(view, R.id.btnFinish);
             if (btnFinish != null) {
                 missingId = R.id.btnNext;
-                ImageView btnNext = (ImageView) ViewBindings.findChildViewById(view, R.id.btnNext);
+                ImageView btnNext = ViewBindings.findChildViewById(view, R.id.btnNext);
                 if (btnNext != null) {
                     missingId = R.id.btnSkip;
-                    TextView btnSkip = (TextView) ViewBindings.findChildViewById(view, R.id.btnSkip);
+                    TextView btnSkip = ViewBindings.findChildViewById(view, R.id.btnSkip);
                     if (btnSkip != null) {
                         missingId = R.id.cl;
-                        ConstraintLayout cl = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.cl);
+                        ConstraintLayout cl = ViewBindings.findChildViewById(view, R.id.cl);
                         if (cl != null) {
                             missingId = R.id.ind1;
-                            ImageView ind1 = (ImageView) ViewBindings.findChildViewById(view, R.id.ind1);
+                            ImageView ind1 = ViewBindings.findChildViewById(view, R.id.ind1);
                             if (ind1 != null) {
                                 missingId = R.id.viewpager;
-                                CustomViewPager viewpager = (CustomViewPager) ViewBindings.findChildViewById(view,
+                                CustomViewPager viewpager = ViewBindings.findChildViewById(view,
                                         R.id.viewpager);
                                 if (viewpager != null) {
                                     // The layout's root view must be a ConstraintLayout, or this

@@ -53,12 +53,12 @@ public final class FbFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View view = this.getLayoutInflater().inflate(R.layout.fragment_fb, (ViewGroup) null, false);
+        View view = this.getLayoutInflater().inflate(R.layout.fragment_fb, null, false);
         int missingId = R.id.tablayout;
-        TabLayout tablayout = (TabLayout) ViewBindings.findChildViewById(view, R.id.tablayout);
+        TabLayout tablayout = ViewBindings.findChildViewById(view, R.id.tablayout);
         if (tablayout != null) {
             missingId = R.id.viewPager;
-            ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(view, R.id.viewPager);
+            ViewPager2 viewPager = ViewBindings.findChildViewById(view, R.id.viewPager);
                 if (viewPager != null) {
                     FragmentFbBinding fbBinding = this.binding = new FragmentFbBinding((LinearLayout) view, tablayout, viewPager);
                     Log.e("TAG", "onCreateView:fb home ");
@@ -115,23 +115,23 @@ public final class FbFragment extends Fragment {
                 throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
             } else {
                 mediator.attach();
-                FragmentFbBinding tabLayout = this.binding;
-                Intrinsics.checkNotNull(tabLayout);
+                FragmentFbBinding tabBinding = this.binding;
+                Intrinsics.checkNotNull(tabBinding);
                 // Icons assume tabs at indexes 0, 1 and 2; any absent tab is skipped by the null
                 // checks.
-                TabLayout.Tab tabFb = tabLayout.tabLayout.getTabAt(this.DEFAULT_TAB);
+                TabLayout.Tab tabFb = tabBinding.tabLayout.getTabAt(this.DEFAULT_TAB);
 
                 if (tabFb != null) {
                     tabFb.setIcon(this.getResources().getDrawable(R.drawable.ic_tab_fb));
                 }
 
-                TabLayout.Tab tabWatch = tabLayout.tabLayout.getTabAt(1);
+                TabLayout.Tab tabWatch = tabBinding.tabLayout.getTabAt(1);
 
                 if (tabWatch != null) {
                     tabWatch.setIcon(this.getResources().getDrawable(R.drawable.ic_tab_watch));
                 }
 
-                TabLayout.Tab tabLink = tabLayout.tabLayout.getTabAt(2);
+                TabLayout.Tab tabLink = tabBinding.tabLayout.getTabAt(2);
 
                 if (tabLink != null) {
                     tabLink.setIcon(this.getResources().getDrawable(R.drawable.ic_tab_link));
