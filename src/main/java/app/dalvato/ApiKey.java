@@ -4,6 +4,8 @@ import androidx.annotation.Nullable;
 
 import java.util.Arrays;
 
+import com.google.android.gms.common.internal.Objects;
+
 /**
  * A key is equal to another only if api, options and accountName all match.
  */
@@ -39,7 +41,7 @@ public final class ApiKey<O extends w5.a_2.c_2> {
 		}
 
 		ApiKey otherKey = (ApiKey) obj;
-		return y5.f_2.a(api, otherKey.api) && y5.f_2.a(options, otherKey.options) && y5.f_2.a(accountName, otherKey.accountName);
+		return Objects.equal(api, otherKey.api) && Objects.equal(options, otherKey.options) && Objects.equal(accountName, otherKey.accountName);
 	}
 
 	@Override

@@ -9,6 +9,9 @@ import android.os.RemoteException;
 import android.text.TextUtils;
 import android.util.Pair;
 
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
+import com.google.android.gms.common.GooglePlayServicesRepairableException;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.google.android.gms.ads.internal.overlay.zzl;
 import com.google.android.gms.ads.internal.zzt;
@@ -236,7 +239,7 @@ public final class RunnableDispatcher implements Runnable {
 		switch(this.kind) {
 			case 0: {
 				WorkerThreadMarker callbacks = ((SignInClientImpl) this.target).callbacks;
-				v5.a_2 result = new v5.a_2(4);
+				ConnectionResult result = new ConnectionResult(4);
 				((SignInCallbacks)callbacks).onConnectionResult(result);
 				return;
 			}
@@ -252,7 +255,7 @@ public final class RunnableDispatcher implements Runnable {
 						client.start();
 						target.f = client;
 					}
-				} catch (v5.f_2 | IOException | v5.g_2 e) {
+				} catch (GooglePlayServicesNotAvailableException | IOException | GooglePlayServicesRepairableException e) {
 					// Clearing f on failure lets a later run try again.
 					target.f = null;
 				}

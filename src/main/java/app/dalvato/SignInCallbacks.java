@@ -1,8 +1,10 @@
 package app.dalvato;
 
+import com.google.android.gms.common.ConnectionResult;
+
 /**
  * The sign-in callbacks that SignInClientImpl and RunnableDispatcher cast their WorkerThreadMarker to.
  */
 public interface SignInCallbacks extends WorkerThreadMarker {
-	void onConnectionResult(v5.a_2 result);
+	void onConnectionResult(ConnectionResult result);
 }

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.WorkerThread;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Scope;
 
 import java.util.Objects;
@@ -20,7 +21,7 @@ import java.util.Set;
 /**
  * Sends the sign-in request over the service and forwards results to callbacks through casts.
  */
-public final class SignInClientImpl extends s6.d_2 implements w5.e_2.a_2, w5.e_2.b_2 {
+public final class SignInClientImpl extends s6.d_2 implements ConnectionCallbacks, ConnectionFailedListener {
 	public static final w5.a_2.a_3<? extends r6.d_2, r6.a_2> SIGN_IN_API_BUILDER = r6.c_2.a;
 	public WorkerThreadMarker callbacks;
 	public final com.google.android.gms.common.internal.ClientSettings clientSettings;
@@ -43,8 +44,8 @@ public final class SignInClientImpl extends s6.d_2 implements w5.e_2.a_2, w5.e_2
 
 	@Override
 	@WorkerThread
-	public final void D(@Nullable Bundle bundle) {
-		// client is not set in the constructor; it must be assigned before D runs, or
+	public final void onConnected(@Nullable Bundle bundle) {
+		// client is not set in the constructor; it must be assigned before onConnected runs, or
 		// requireNonNull throws.
 		s6.a_2 signInClient = (s6.a_2) client;
 		Objects.requireNonNull(signInClient);
@@ -72,7 +73,7 @@ public final class SignInClientImpl extends s6.d_2 implements w5.e_2.a_2, w5.e_2
 				}
 				// On a remote failure it posts a result with code 8 through the handler, so
 				// callbacks still get a completion.
-				v5.a_2 result = new v5.a_2(8, null);
+				ConnectionResult result = new ConnectionResult(8, null);
 				s6.l_2 response = new s6.l_2(1, result, null);
 				handler.post(new SignInCompleteRunnable(this, response));
 			} catch (RemoteException e1) {
@@ -86,7 +87,7 @@ public final class SignInClientImpl extends s6.d_2 implements w5.e_2.a_2, w5.e_2
 	 */
 	@Override
 	@WorkerThread
-	public final void G(@NonNull v5.a_2 result) {
+	public final void onConnectionFailed(@NonNull ConnectionResult result) {
 		((SignInCallbacks) this.callbacks).onConnectionResult(result);
 	}
 
@@ -95,7 +96,7 @@ public final class SignInClientImpl extends s6.d_2 implements w5.e_2.a_2, w5.e_2
 	 */
 	@Override
 	@WorkerThread
-	public final void y(int cause) {
+	public final void onConnectionSuspended(int cause) {
 		((com.google.android.gms.common.internal.BaseGmsClient)this.client).disconnect();
 	}
 }

@@ -3,15 +3,16 @@ package app.dalvato;
 import androidx.annotation.Nullable;
 import androidx.annotation.RecentlyNonNull;
 
+import com.google.android.gms.common.Feature;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 public abstract class TaskApiCall<A, ResultT> {
 	@Nullable
-	public final v5.c_2[] features;
+	public final Feature[] features;
 	public final boolean featureRequired;
 	public final int minVersion;
 
-	public TaskApiCall(@Nullable v5.c_2[] features, boolean autoResolve, int minVersion) {
+	public TaskApiCall(@Nullable Feature[] features, boolean autoResolve, int minVersion) {
 		this.features = features;
 		// True only when features is non-null and autoResolve is set.
 		this.featureRequired = features != null && autoResolve;
@@ -23,7 +24,7 @@ public abstract class TaskApiCall<A, ResultT> {
 	 */
 	public static class Builder<A, ResultT> {
 		public com.google.android.gms.common.api.internal.RemoteCall<A, TaskCompletionSource<ResultT>> execute;
-		public v5.c_2[] featureList;
+		public Feature[] featureList;
 		public boolean autoResolve = true;
 		public int requestCode = 0;
 
