@@ -17,7 +17,7 @@ import videodownloader.fbvideodownloader.fbdownloader.models.TrendingVideoListCo
 
 /** The trending list: video rows, with ad rows among them. */
 class TrendingAdapter @JvmOverloads constructor(
-    @JvmField var packsList: ArrayList<TrendingVideoListContent>?,
+    @JvmField var videoList: ArrayList<TrendingVideoListContent>?,
     @JvmField val onItemClick: (TrendingVideoListContent) -> Unit,
     private val nativeAdId: String,
     private val fbNative: String,

@@ -21,8 +21,8 @@ public final class BindingValueSetter extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        this.activity.getBinding().value = obj;
+    public Object invoke(Object value) {
+        this.activity.getBinding().value = value;
         return Unit.INSTANCE;
     }
 }

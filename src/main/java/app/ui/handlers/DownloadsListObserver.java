@@ -22,29 +22,29 @@ public final class DownloadsListObserver implements Observer {
         this.fragment = downloadsFragment;
     }
 
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         // Every emission must be a non-null ArrayList, because its size is read right away.
-        ArrayList arrayList = (ArrayList) obj;
+        ArrayList downloads = (ArrayList) value;
         DownloadsFragment downloadsFragment = this.fragment;
         Intrinsics.checkNotNullParameter(downloadsFragment, "this$0");
         StringBuilder sb = new StringBuilder();
         sb.append("onCreateView: ");
-        sb.append(arrayList.size());
+        sb.append(downloads.size());
         Log.e("TAG", sb.toString());
         // A non-empty list builds a new adapter on each emission rather than updating the existing
         // one.
-        if (arrayList.size() > 0) {
+        if (downloads.size() > 0) {
             DownloadsBinding binding = downloadsFragment.binding;
             Intrinsics.checkNotNull(binding);
             binding.emptyView.setVisibility(View.GONE);
 
-            Intrinsics.checkNotNullParameter(arrayList,"<set-?>");
-            downloadsFragment.items = arrayList;
+            Intrinsics.checkNotNullParameter(downloads,"<set-?>");
+            downloadsFragment.items = downloads;
             binding.progressBar.setVisibility(View.GONE);
 
 
             DownloadsAdapter adapter = new DownloadsAdapter(
-                    arrayList,
+                    downloads,
                     new DownloadsItemClickHandler(downloadsFragment),
                     new DownloadsItemClickAdHandler(downloadsFragment),
                     new DownloadsDeleteAction(downloadsFragment)

@@ -27,28 +27,28 @@ public final class DownloadsListUpdater implements Observer {
         this.fragment = downloadsFragment;
     }
 
-    public final void onChanged(Object obj) {
-        ArrayList arrayList = (ArrayList) obj;
+    public final void onChanged(Object value) {
+        ArrayList downloads = (ArrayList) value;
         DownloadsFragment downloadsFragment = this.fragment;
         Intrinsics.checkNotNullParameter(downloadsFragment, "this$0");
         StringBuilder sb = new StringBuilder();
         sb.append("onCreateView: ");
-        sb.append(arrayList.size());
+        sb.append(downloads.size());
         Log.e("TAG", sb.toString());
         // A non-empty list replaces the stored items and attaches a freshly built adapter each
         // time.
-        if (arrayList.size() > 0) {
+        if (downloads.size() > 0) {
             DownloadsBinding binding = downloadsFragment.binding;
             Intrinsics.checkNotNull(binding);
             binding.emptyView.setVisibility(View.GONE);
 
-            Intrinsics.checkNotNullParameter(arrayList,"<set-?>");
-            downloadsFragment.items = arrayList;
+            Intrinsics.checkNotNullParameter(downloads,"<set-?>");
+            downloadsFragment.items = downloads;
             binding.progressBar.setVisibility(View.GONE);
 
 
             DownloadsAdapter adapter = new DownloadsAdapter(
-                    arrayList,
+                    downloads,
                     new DownloadsShareAction(downloadsFragment),
                     new DownloadsItemClickAdHandler(downloadsFragment),
                     new DownloadsDeleteAction(downloadsFragment)

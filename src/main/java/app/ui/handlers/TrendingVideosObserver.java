@@ -26,8 +26,8 @@ public final class TrendingVideosObserver implements Observer {
         this.fragment = trendingVideosFragment;
     }
 
-    public final void onChanged(Object obj) {
-        TrendingVideoResponse trendingVideoResponse = (TrendingVideoResponse) obj;
+    public final void onChanged(Object value) {
+        TrendingVideoResponse trendingVideoResponse = (TrendingVideoResponse) value;
         TrendingVideosFragment trendingVideosFragment = this.fragment;
         Intrinsics.checkNotNullParameter(trendingVideosFragment, "this$0");
         // A null response is treated as failure: the list is hidden, the error view shown and the
@@ -50,11 +50,11 @@ public final class TrendingVideosObserver implements Observer {
             Intrinsics.checkNotNullParameter(trendingAdapter, "<set-?>");
             trendingVideosFragment.adapter = trendingAdapter;
             binding.recyclerView.setAdapter(trendingAdapter);
-            Intrinsics.checkNotNullParameter(videoList, "packsList");
+            Intrinsics.checkNotNullParameter(videoList, "videoList");
             // Cleared first so a repeated emission rebuilds the list instead of appending
             // duplicates.
             trendingAdapter.items.clear();
-            trendingAdapter.packsList = videoList;
+            trendingAdapter.videoList = videoList;
             Intrinsics.checkNotNull(videoList);
             StringBuilder sb = new StringBuilder();
             sb.append("setData: ");

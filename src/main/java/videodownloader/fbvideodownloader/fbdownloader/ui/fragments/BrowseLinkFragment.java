@@ -97,13 +97,13 @@ public final class BrowseLinkFragment extends ApplicationAccessFragment{
         // missingId always names the view being looked up, so the exception at the end reports the
         // first one absent.
         int missingId = R.id.downloadVideo;
-        ImageView downloadVideo = (ImageView)ViewBindings.findChildViewById(view, R.id.downloadVideo);
+        ImageView downloadVideo = ViewBindings.findChildViewById(view, R.id.downloadVideo);
         if (downloadVideo != null) {
             missingId = R.id.loadingPageProgress;
-            ProgressBar loadingPageProgress = (ProgressBar)ViewBindings.findChildViewById(view, R.id.loadingPageProgress);
+            ProgressBar loadingPageProgress = ViewBindings.findChildViewById(view, R.id.loadingPageProgress);
             if (loadingPageProgress != null) {
                 missingId = R.id.mWebBrowserpage;
-                WebView mWebBrowserpage = (WebView)ViewBindings.findChildViewById(view, R.id.mWebBrowserpage);
+                WebView mWebBrowserpage = ViewBindings.findChildViewById(view, R.id.mWebBrowserpage);
                 if (mWebBrowserpage != null) {
                     RelativeLayout root = (RelativeLayout)view;
                     

@@ -36,9 +36,9 @@ public final class ResumeCoroutine extends SuspendLambda implements Function2<Ob
    }
 
    @Override
-   public final Object invokeSuspend(Object $result) {
+   public final Object invokeSuspend(Object outcome) {
       // Rethrows a failure passed in as the result before any work starts.
-      ResultKt.throwOnFailure($result);
+      ResultKt.throwOnFailure(outcome);
       
       this.fragment.getViewModel().loadDownloads();
       Object result = Unit.INSTANCE;
