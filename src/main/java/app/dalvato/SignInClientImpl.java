@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.WorkerThread;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.internal.Storage;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Scope;
 
@@ -57,7 +58,7 @@ public final class SignInClientImpl extends s6.d_2 implements ConnectionCallback
 			if (resolvedAccount == null) {
 				resolvedAccount = new Account("<<default account>>", "com.google");
 			}
-			GoogleSignInAccount account = "<<default account>>".equals(resolvedAccount.name) ? u5.a_2.a(signInClient.getContext()).b() : null;
+			GoogleSignInAccount account = "<<default account>>".equals(resolvedAccount.name) ? Storage.getInstance(signInClient.getContext()).getSavedDefaultGoogleSignInAccount() : null;
 			Integer sessionId = signInClient.h;
 			// The session id must already be set; a null value throws here.
 			Objects.requireNonNull(sessionId, "null reference");
