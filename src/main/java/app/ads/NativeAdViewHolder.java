@@ -9,18 +9,18 @@ import databinding.NativeAdBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class NativeAdViewHolder extends RecyclerView.ViewHolder {
-    public NativeAdBinding adContainer;
+    public NativeAdBinding binding;
     public NativeAdModel adModel;
 
     /**
      * The row view is the binding root. nativeAdId and fbNative must be non-null, or construction
      * throws.
      */
-    public NativeAdViewHolder(final NativeAdBinding adContainer, String nativeAdId, String fbNative, NativeAdModel adModel, int itemSize) {
-        super(adContainer.getRoot());
+    public NativeAdViewHolder(final NativeAdBinding binding, String nativeAdId, String fbNative, NativeAdModel adModel, int itemSize) {
+        super(binding.getRoot());
         Intrinsics.checkNotNullParameter(nativeAdId, "nativeAdId");
         Intrinsics.checkNotNullParameter(fbNative, "fbNative");
-        this.adContainer = adContainer;
+        this.binding = binding;
         this.adModel = adModel;
     }
 }

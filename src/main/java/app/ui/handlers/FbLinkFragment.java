@@ -80,13 +80,13 @@ public final class FbLinkFragment extends ApplicationAccessFragment {
      * loop stops when the call yields -1 or when n is already 0. With n = 2, up to three calls run
      * and the third result is returned. A negative n acts like 0.
      */
-    public final int indexOfNth(String value, String char_, int n) {
+    public final int indexOfNth(String value, String search, int n) {
         int index = -1;
         while (true) {
             // The first increment turns the starting -1 into 0, so the first search begins at
             // offset 0.
             index++;
-            index = kotlin.text.StringsKt.indexOf(value, char_, index, false);
+            index = kotlin.text.StringsKt.indexOf(value, search, index, false);
             if (index == -1) break;
             if (n <= 0) break;
             n = n - 1;

@@ -37,18 +37,18 @@ internal fun NativeAdViewHolder.setNativeAdData(context: Context) {
         if (nativeAd != null) {
             if (nativeAd is MaxNativeAdView) {
                 // Clearing the container first leaves only one ad view in it.
-                adContainer.mprogressBar.removeAllViews()
-                adContainer.mprogressBar.addView(nativeAd)
+                binding.mprogressBar.removeAllViews()
+                binding.mprogressBar.addView(nativeAd)
             } else {
                 AdLayoutBinding.inflate(
                     LayoutInflater.from(context),
-                    adContainer.mprogressBar,
+                    binding.mprogressBar,
                     false
                 ).apply {
 
-                    val inflatedBinding = nativeAd as NativeAd
-                    val nativeAddContainer = adContainer.mprogressBar
-                    NativeAdContainer.showAd(root, "adView.root", nativeAddContainer, root)
+                    val ad = nativeAd as NativeAd
+                    val adContainer = binding.mprogressBar
+                    NativeAdContainer.showAd(root, "adView.root", adContainer, root)
 
                     adMedia.setOnHierarchyChangeListener(ImageChildViewListener())
                     // Asset views must be registered on the NativeAdView before setNativeAd, so
@@ -62,17 +62,17 @@ internal fun NativeAdViewHolder.setNativeAdData(context: Context) {
                     // When bindText returns null, the body is hidden. INVISIBLE keeps its space,
                     // so the layout does not shift.
                     if (AdTextBinder.bindText(
-                            inflatedBinding,
+                            ad,
                             NativeAdHeadlineBinder.bindHeadline(root, adBody, "null cannot be cast to non-null type android.widget.TextView") as TextView
                         ) == null
                     ) {
                         root.bodyView.visibility = View.INVISIBLE
                     } else {
                         (BodyViewBinder.bindBody(root, 0, "null cannot be cast to non-null type android.widget.TextView") as TextView)
-                            .text = inflatedBinding.body
+                            .text = ad.body
                     }
 
-                    if (inflatedBinding.callToAction == null) {
+                    if (ad.callToAction == null) {
                         // Missing assets use INVISIBLE rather than GONE, which keeps the card's
                         // size fixed.
                         root.callToActionView.visibility = View.INVISIBLE
@@ -81,25 +81,25 @@ internal fun NativeAdViewHolder.setNativeAdData(context: Context) {
                             root,
                             0,
                             "null cannot be cast to non-null type androidx.appcompat.widget.AppCompatButton"
-                        ) as AppCompatButton).text = inflatedBinding.callToAction
+                        ) as AppCompatButton).text = ad.callToAction
                     }
 
-                    if (inflatedBinding.icon == null) {
+                    if (ad.icon == null) {
                         root.iconView.visibility = View.INVISIBLE
                     } else {
                         AdIconBinder.bindIcon(
-                            inflatedBinding,
+                            ad,
                             root.iconView as ImageView,
                             root,
                             0
                         )
                     }
 
-                    if (inflatedBinding.advertiser == null) {
+                    if (ad.advertiser == null) {
                         root.advertiserView.visibility = View.INVISIBLE
                     } else {
                         AdvertiserBinder.bindAdvertiser(
-                            inflatedBinding,
+                            ad,
                             root.advertiserView as TextView,
                             root,
                             0
@@ -107,7 +107,7 @@ internal fun NativeAdViewHolder.setNativeAdData(context: Context) {
                     }
 
                     // This must run last, after every asset view is registered and filled.
-                    root.setNativeAd(inflatedBinding)
+                    root.setNativeAd(ad)
                 }
             }
         }

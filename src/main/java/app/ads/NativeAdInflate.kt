@@ -16,14 +16,14 @@ internal fun NativeAdViewHolder.inflate(nativeAd: Any?) {
     // Null or any non-AdMob object leaves the holder unchanged, with the progress container still
     // showing.
     if (nativeAd is NativeAd) {
-        adContainer.mprogressBar.visibility = View.GONE
+        binding.mprogressBar.visibility = View.GONE
         LayoutAdListNativeBinding.inflate(
-            LayoutInflater.from(adContainer.listAdContainer.context),
-            adContainer.listAdContainer,
+            LayoutInflater.from(binding.listAdContainer.context),
+            binding.listAdContainer,
             false
         ).apply {
-            val container = adContainer.listAdContainer
-            adContainer.mprogressBar.visibility = View.GONE
+            val container = binding.listAdContainer
+            binding.mprogressBar.visibility = View.GONE
             // Removing earlier children keeps a reused holder from stacking several ads.
             container.removeAllViews()
             container.addView(root)
