@@ -16,7 +16,7 @@ public abstract class RestrictedContinuationImpl extends BaseContinuationImpl {
         // A null completion is allowed. Any other must carry the empty context, because getContext
         // here always reports that context.
         if (!(continuation == null || continuation.getContext() == EmptyCoroutineContext.INSTANCE)) {
-            throw new IllegalArgumentException("Coroutines with restricted suspension must have EmptyCoroutineContext".toString());
+            throw new IllegalArgumentException("Coroutines with restricted suspension must have EmptyCoroutineContext");
         }
     }
 }

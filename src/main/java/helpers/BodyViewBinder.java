@@ -14,6 +14,6 @@ public final class BodyViewBinder {
     */
    public static View bindBody(NativeAdView nativeAdView, int visibility, String message) {
       nativeAdView.getBodyView().setVisibility(visibility);
-      return (View)Objects.requireNonNull(nativeAdView.getBodyView(), message);
+      return Objects.requireNonNull(nativeAdView.getBodyView(), message);
    }
 }

@@ -14,6 +14,6 @@ public final class CallToActionBinder {
     */
    public static View bindCallToAction(NativeAdView nativeAdView, int visibility, String message) {
       nativeAdView.getCallToActionView().setVisibility(visibility);
-      return (View)Objects.requireNonNull(nativeAdView.getCallToActionView(), message);
+      return Objects.requireNonNull(nativeAdView.getCallToActionView(), message);
    }
 }

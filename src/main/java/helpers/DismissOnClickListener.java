@@ -24,8 +24,8 @@ public final class DismissOnClickListener implements View.OnClickListener {
         }
     }
 
-    public DismissOnClickListener(Activity activity2, AlertDialog alertDialog) {
-        this.activity = activity2;
+    public DismissOnClickListener(Activity activity, AlertDialog alertDialog) {
+        this.activity = activity;
         this.dialog = alertDialog;
     }
 }

@@ -10,11 +10,11 @@ import java.util.Objects;
 public final class NativeAdHeadlineBinder {
 
    /**
-    * Registers adHeadline as the advertiser view, then returns the headline view, throwing
+    * Registers advertiserView as the advertiser view, then returns the headline view, throwing
     * NullPointerException with tag if none is set.
     */
-   public static View bindHeadline(NativeAdView nativeAdView, TextView adHeadline, String tag) {
-      nativeAdView.setAdvertiserView(adHeadline);
-      return (View)Objects.requireNonNull(nativeAdView.getHeadlineView(), tag);
+   public static View bindHeadline(NativeAdView nativeAdView, TextView advertiserView, String tag) {
+      nativeAdView.setAdvertiserView(advertiserView);
+      return Objects.requireNonNull(nativeAdView.getHeadlineView(), tag);
    }
 }

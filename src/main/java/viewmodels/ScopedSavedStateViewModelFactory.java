@@ -44,7 +44,7 @@ public final class ScopedSavedStateViewModelFactory<T extends ViewModel> extends
         }
         // Failing here rejects a missing registry owner at construction, not at the first model
         // request.
-        throw new IllegalStateException("Can't create SavedStateViewModelFactory without a proper stateRegistryOwner".toString());
+        throw new IllegalStateException("Can't create SavedStateViewModelFactory without a proper stateRegistryOwner");
     }
 
     /**
@@ -52,9 +52,9 @@ public final class ScopedSavedStateViewModelFactory<T extends ViewModel> extends
      * parameters.
      */
     @Override // androidx.lifecycle.AbstractSavedStateViewModelFactory
-    public <T extends ViewModel> T create(String str, Class<T> cls, final SavedStateHandle savedStateHandle) {
-        Intrinsics.checkNotNullParameter(str, "key");
-        Intrinsics.checkNotNullParameter(cls, "modelClass");
+    public <T extends ViewModel> T create(String key, Class<T> modelClass, final SavedStateHandle savedStateHandle) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         Intrinsics.checkNotNullParameter(savedStateHandle, "handle");
         Scope scope = this.scope;
         ViewModelParameter viewModelParameters = this.args;

@@ -30,8 +30,8 @@ public final class ScopedViewModelFactory<T extends ViewModel> implements ViewMo
      * supplier the stored arguments name, and the result is cast to T without a check.
      */
     @Override // androidx.lifecycle.ViewModelProvider.Factory
-    public <T extends ViewModel> T create(Class<T> cls) {
-        Intrinsics.checkNotNullParameter(cls, "modelClass");
+    public <T extends ViewModel> T create(Class<T> modelClass) {
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         Scope scope = this.scope;
         ViewModelParameter viewModelParameters = this.args;
         return (T) scope.get(viewModelParameters.getClazz(), viewModelParameters.getQualifier(), viewModelParameters.getParameters());

@@ -18,9 +18,8 @@ import org.koin.androidx.viewmodel.scope.ScopeExtKt;
  * fragment. Fragments of the same activity therefore share one store.
  */
 public final class FragmentViewModelKt {
-    public static final <T extends ViewModel> T fragmentViewModel(Fragment fragment, org.koin.core.qualifier.Qualifier qualifier, KClass<T> kClass, kotlin.jvm.functions.Function0<? extends org.koin.core.parameter.ParametersHolder> function0) {
+    public static final <T extends ViewModel> T fragmentViewModel(Fragment fragment, org.koin.core.qualifier.Qualifier qualifier, KClass<T> kClass, kotlin.jvm.functions.Function0<? extends org.koin.core.parameter.ParametersHolder> parameters) {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
-        final Fragment fragment2 = fragment;
         // Supplies the owner built from the hosting activity's view model store
         final class ActivityOwnerProvider extends Lambda implements kotlin.jvm.functions.Function0 {
             public ActivityOwnerProvider() {
@@ -31,7 +30,7 @@ public final class FragmentViewModelKt {
             public Object invoke() {
                 // This throws IllegalStateException when invoked while the fragment is not
                 // attached to an activity.
-                ViewModelStoreOwner owner = fragment2.requireActivity();
+                ViewModelStoreOwner owner = fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(owner, "requireActivity()");
                 Intrinsics.checkNotNullParameter(owner, "storeOwner");
                 ViewModelStore viewModelStore = owner.getViewModelStore();

@@ -48,7 +48,7 @@ public final class ViewModelStoreOwnerKt {
             // Owners that are not components have no other way to reach the lookup. Calling this
             // before startup always fails here, with IllegalStateException.
             if (koinApplication == null) {
-                throw new IllegalStateException("KoinApplication has not been started".toString());
+                throw new IllegalStateException("KoinApplication has not been started");
             }
             // Supplies the owner built from the given store owner's view model store
             final class GlobalOwnerProvider extends Lambda implements kotlin.jvm.functions.Function0 {

@@ -10,8 +10,6 @@ import videodownloader.fbvideodownloader.fbdownloader.R;
 
 /** Settings: the how-to guide, feedback, sharing the app and the disclaimer. */
 public final class SettingsActivity extends AppCompatActivity {
-    public static final int DEFAULT_FLAG = 0;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

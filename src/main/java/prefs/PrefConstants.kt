@@ -1,6 +1,0 @@
-package prefs
-
-/** Preference keys. */
-class PrefConstants {
-    companion object
-}
