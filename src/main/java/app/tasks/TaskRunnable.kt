@@ -255,7 +255,7 @@ class TaskRunnable : Runnable {
                     urlConnection.requestMethod = "HEAD"
                     // contentLengthLong exists only from API 24; below that the size comes from
                     // the int contentLength, which is -1 when the length is unknown.
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         headFileSize = urlConnection.contentLengthLong
                     }
                 } catch (e: IOException) {
@@ -269,7 +269,7 @@ class TaskRunnable : Runnable {
                 // connection again, which throws if openConnection itself failed and left
                 // urlConnection null.
                 val fileSize: Long = headFileSize
-                    ?: if (Build.VERSION.SDK_INT >= 24) {
+                    ?: if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         urlConnection!!.contentLengthLong
                     } else {
                         urlConnection!!.contentLength.toLong()

@@ -2,6 +2,7 @@ package app.ui.handlers;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -99,7 +100,7 @@ public final class FbLinkFragment extends ApplicationAccessFragment {
      * in a NullPointerException naming it. Callers must be on API 24 or higher.
      */
     @Override
-    @RequiresApi(api = 24)
+    @RequiresApi(api = Build.VERSION_CODES.N)
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Uses the fragment's own inflater with no parent. Neither the inflater argument nor the

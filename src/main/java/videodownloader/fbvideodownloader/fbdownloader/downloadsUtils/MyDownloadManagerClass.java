@@ -122,13 +122,13 @@ public class MyDownloadManagerClass extends Service {
             if (code == 416) {
                 return 200;
             }
-            if (code == 404) {
+            if (code == HttpURLConnection.HTTP_NOT_FOUND) {
                 return 404;
             }
-            if (code >= 400) {
+            if (code >= HttpURLConnection.HTTP_BAD_REQUEST) {
                 return -1;
             }
-            boolean append = code == 206;
+            boolean append = code == HttpURLConnection.HTTP_PARTIAL;
             OutputStream out;
             if (chunked) {
                 memoryOutputStream = new ByteArrayOutputStream();

@@ -1,5 +1,6 @@
 package videodownloader.fbvideodownloader.fbdownloader.ui.fragments;
 
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.HandlerThread;
@@ -87,7 +88,7 @@ public final class BrowseLinkFragment extends ApplicationAccessFragment{
     }
    
     @Override
-    @RequiresApi(24)
+    @RequiresApi(Build.VERSION_CODES.N)
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
        
@@ -187,7 +188,7 @@ public final class BrowseLinkFragment extends ApplicationAccessFragment{
     public final class ExtractionListener extends ExtractorCallback {
 
         @Override
-        @RequiresApi(24)
+        @RequiresApi(Build.VERSION_CODES.N)
         public void onVideoFound(String size, String type, String link, String name, String page, boolean chunked, String website, String downloadableUrl, String quality) {
             // Only quality is checked for null; the other strings may be null.
             Intrinsics.checkNotNullParameter(quality, "quality");

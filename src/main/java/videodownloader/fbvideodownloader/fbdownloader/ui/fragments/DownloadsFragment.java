@@ -9,6 +9,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.StrictMode;
 import android.util.Log;
@@ -90,7 +91,7 @@ public final class DownloadsFragment extends ApplicationAccessFragment {
     
     @Override
     @SuppressLint("RestrictedApi")
-    @RequiresApi(26)
+    @RequiresApi(Build.VERSION_CODES.O)
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
 
